@@ -1,0 +1,15 @@
+package com.elsaria.yitengyunfu.logic.api;
+
+import com.elsaria.yitengyunfu.logic.model.DrugPlanConfirmList;
+
+public class ResponseDrugPlanConfirmApi2 extends ResponseBase {
+    private DrugPlanConfirmList Data;
+
+    public DrugPlanConfirmList getData() {
+        return Data;
+    }
+
+    public void setData(DrugPlanConfirmList data) {
+        Data = data;
+    }
+}

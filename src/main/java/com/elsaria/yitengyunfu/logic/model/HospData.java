@@ -1,0 +1,28 @@
+package com.elsaria.yitengyunfu.logic.model;
+
+import java.util.List;
+
+/**
+ * The Record count is kept apart from List, so it need not equal List.size().
+ */
+public class HospData {
+
+   private int Record;//总记录数
+   private List<HospList> List;
+
+    public int getRecord() {
+        return Record;
+    }
+
+    public void setRecord(int record) {
+        Record = record;
+    }
+
+    public List<HospList> getList() {
+        return List;
+    }
+
+    public void setList(List<HospList> list) {
+        List = list;
+    }
+}

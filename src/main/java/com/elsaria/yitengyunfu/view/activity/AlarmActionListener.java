@@ -1,0 +1,71 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+import com.elsaria.yitengyunfu.R;
+import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
+
+/**
+ * Dispatches the alarm screen buttons by view id.
+ */
+class AlarmActionListener implements View.OnClickListener
+{
+    final AlarmActivity activity;
+
+    AlarmActionListener(AlarmActivity paramAlarmActivity)
+    {
+        this.activity = paramAlarmActivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        switch (paramView.getId())
+        {
+        default:
+            break;
+        case R.id.btn_Alarm_stop_noMore:
+            CommonUtils.showToast(this.activity.activity, "全部服用！");
+            // Marking everything taken goes through a confirmation dialog; the confirm listener
+            // does the work.
+            new android.support.v7.app.w(this.activity.activity).a("提示").b("您确定已全部服用了吗？").a("确定", new AlarmDeleteDialogListener(this)).b("取消", new EmptyDialogClickListener(this)).c();
+
+            break;
+
+        case R.id.btn_Alarm_delay10:
+            CommonUtils.showToast(this.activity.activity, "推迟10分钟！");
+            // The player is stopped and released only if one exists. Each leaving branch repeats
+            // this check.
+            if (this.activity.mediaPlayer != null)
+            {
+                this.activity.mediaPlayer.stop();
+                this.activity.mediaPlayer.release();
+            }
+            this.activity.dialog.dismiss();
+            // The delay branch closes the dialog, then hands off to delayAlarm.
+            this.activity.delayAlarm();
+            break;
+
+        case R.id.btn_Alarm_get_back:
+            CommonUtils.showToast(this.activity.activity, "进入APP！");
+            if (this.activity.mediaPlayer != null)
+            {
+                this.activity.mediaPlayer.stop();
+                this.activity.mediaPlayer.release();
+            }
+
+            this.activity.openApp();
+            break;
+
+        case R.id.btn_Alarm_stop_know:
+            CommonUtils.showToast(this.activity.activity, "知道了！");
+            if (this.activity.mediaPlayer != null)
+            {
+                this.activity.mediaPlayer.stop();
+                this.activity.mediaPlayer.release();
+            }
+
+            this.activity.dialog.dismiss();
+        }
+    }
+}

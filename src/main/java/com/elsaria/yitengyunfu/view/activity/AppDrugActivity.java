@@ -1,0 +1,42 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.elsaria.yitengyunfu.R;
+import com.elsaria.yitengyunfu.view.ui.swipebacklayout.SwipeBackActivity;
+
+/**
+ * Screen with only a toolbar; the back icon closes it and initData does nothing yet.
+ */
+public class AppDrugActivity extends SwipeBackActivity {
+	@Bind(R.id.toolbar_app_drug)
+	Toolbar toolbarAppDrug;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2130968607);
+		// Binding has to follow setContentView, because the binder looks the toolbar up in the
+		// inflated layout.
+		ButterKnife.bind(this);
+		initData();
+		initViews();
+	}
+	public void initData() {
+	}
+	public void initViews() {
+		toolbarAppDrug.setNavigationIcon(2130837606);
+		toolbarAppDrug.setNavigationOnClickListener(new OnClickListener(){
+			@Override
+			public void onClick(View view) {
+				finish();
+			}
+
+		});
+	}
+}

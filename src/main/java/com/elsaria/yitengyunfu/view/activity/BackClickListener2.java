@@ -1,0 +1,19 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+/**
+ * Closes the web screen outright without stepping back through page history.
+ */
+class BackClickListener2 implements View.OnClickListener {
+    final WebViewActivity activity;
+
+    BackClickListener2(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * The "no" answer in the post-add dialog closes the add screen without adding visit details.
+ */
+class CancelFinishListener implements DialogInterface.OnClickListener
+{
+    final AddPatientCallback callback;
+
+    CancelFinishListener(AddPatientCallback paramAddPatientCallback)
+    {
+        this.callback = paramAddPatientCallback;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        this.callback.activity.finish();
+    }
+}

@@ -1,0 +1,53 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+/**
+ * Steps through the card bind guide images on each click. The one-element array holds the shared
+ * step counter.
+ */
+class CardBindImageCycleListener implements View.OnClickListener
+{
+    final PatientCardBindActivity activity;
+    final int[] step;
+
+    CardBindImageCycleListener(PatientCardBindActivity paramPatientCardBindActivity, int[] paramArrayOfInt)
+    {
+        this.activity = paramPatientCardBindActivity;
+        this.step = paramArrayOfInt;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // Steps 0 to 2 swap the image, and step 3 hides the guide and makes the name field
+        // focusable. Later clicks only increment the counter.
+        switch (this.step[0])
+        {
+        default:
+            break;
+        case 0:
+
+            this.activity.guideImage.setImageResource(2130903044);
+            break;
+
+        case 1:
+
+            this.activity.guideImage.setImageResource(2130903045);
+            break;
+
+        case 2:
+
+            this.activity.guideImage.setImageResource(2130903047);
+            break;
+
+        case 3:
+
+            this.activity.guideImage.setVisibility(8);
+            this.activity.guideLayout.setVisibility(8);
+            this.activity.editPatientBindName.setFocusable(true);
+        }
+
+        this.step[0] += 1;
+    }
+}

@@ -1,0 +1,27 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+class ChangePhoneClickListener implements View.OnClickListener {
+    final  PatientDetailActivity activity;
+
+    ChangePhoneClickListener(PatientDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        String phone = activity.textPhone.getText().toString();
+        String address = activity.textUserAddress.getText().toString();
+        // Same padding-of-3 edit-mode marker as the relation field; the first click enables
+        // editing with the cursor at the end, the second calls checkAndSave.
+        if (activity.textPhone.getPaddingLeft() != 3) {
+            activity.textPhone.setPadding(3, 3, 3, 3);
+            activity.textPhone.setEnabled(true);
+            activity.textPhone.setBackgroundDrawable(activity.getResources().getDrawable(2130837611));
+            activity.textPhone.setSelection(activity.textPhone.length());
+            activity.btnChangePhone.setImageResource(2130903102);
+        } else {
+            activity.checkAndSave();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+/**
+ * Toggles the relation field: the first click enters edit mode, the next one saves.
+ */
+class ChangeRelationClickListener implements View.OnClickListener {
+    final  PatientDetailActivity activity;
+
+    ChangeRelationClickListener(PatientDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        // a padding of 3 marks the field as being in edit mode
+        if (activity.textRelat.getPaddingLeft() != 3) {
+            activity.textRelat.setPadding(3, 3, 3, 3);
+            activity.textRelat.setBackgroundDrawable(activity.getResources().getDrawable(2130837611));
+            activity.buChangeRelat.setImageResource(2130903102);
+            // In edit mode, tapping the field opens PatientRelationActivity to pick a relation.
+            activity.textRelat.setOnClickListener(new RelationSelectClickListener(this));
+        } else {
+            activity.checkAndSave();
+        }
+    }
+}

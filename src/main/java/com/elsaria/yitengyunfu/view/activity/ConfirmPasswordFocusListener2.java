@@ -1,0 +1,23 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+class ConfirmPasswordFocusListener2 implements View.OnFocusChangeListener {
+    final ForgetPasswordActivity activity;
+
+    ConfirmPasswordFocusListener2(ForgetPasswordActivity forgetpasswordactivity) {
+        activity = forgetpasswordactivity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean flag) {
+        // The button is visible (0) only while the field has focus. It stays invisible (4), not
+        // removed, otherwise.
+        if (flag) {
+            activity.btnClearConfirmPwd.setVisibility(0);
+        } else {
+            activity.btnClearConfirmPwd.setVisibility(4);
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+/**
+ * Steps through the guide images one click at a time. The one-element array lets the step counter
+ * be shared and changed from here.
+ */
+class DefaultImageCycleListener implements View.OnClickListener
+{
+    final PatientAddActivity activity;
+    final int[] step;
+
+    DefaultImageCycleListener(PatientAddActivity paramPatientAddActivity, int[] paramArrayOfInt)
+    {
+        this.activity = paramPatientAddActivity;
+        this.step = paramArrayOfInt;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // Steps 0 to 2 swap the image and step 3 hides the guide. Later clicks hit default and
+        // only increment the counter.
+        switch (this.step[0])
+        {
+        default:
+            break;
+        case 0:
+
+            this.activity.guideImage.setImageResource(2130903042);
+            break;
+
+        case 1:
+
+            this.activity.guideImage.setImageResource(2130903043);
+            break;
+
+        case 2:
+
+            this.activity.guideImage.setImageResource(2130903049);
+            break;
+
+        case 3:
+
+            this.activity.guideImage.setVisibility(8);
+            this.activity.guideLayout.setVisibility(8);
+        }
+
+        this.step[0] += 1;
+    }
+}

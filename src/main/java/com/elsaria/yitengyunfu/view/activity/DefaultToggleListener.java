@@ -1,0 +1,32 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+/**
+ * Toggles isPatVisit between "N" and "Y" and swaps the icon to match.
+ */
+class DefaultToggleListener implements View.OnClickListener
+{
+    final PatientAddActivity activity;
+
+    DefaultToggleListener(PatientAddActivity paramPatientAddActivity)
+    {
+        this.activity = paramPatientAddActivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // Any value other than "N", null included, becomes "N".
+        if ("N".equals(this.activity.isPatVisit))
+        {
+            this.activity.btnDefoult.setImageResource(2130903108);
+            this.activity.isPatVisit = "Y";
+        }
+        else
+        {
+            this.activity.btnDefoult.setImageResource(2130903188);
+            this.activity.isPatVisit = "N";
+        }
+    }
+}

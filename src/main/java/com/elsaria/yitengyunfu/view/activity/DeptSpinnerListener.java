@@ -1,0 +1,33 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.logic.model.Dept;
+import com.elsaria.yitengyunfu.logic.model.PatBindCardDept;
+import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+
+class DeptSpinnerListener implements SpinnerListener {
+    final FiltrateActivity activity;
+
+    DeptSpinnerListener(FiltrateActivity filtrateactivity) {
+        activity = filtrateactivity;
+    }
+
+    @Override
+    public void onItemSelected(int i) {
+    	JLog.i(""+i);
+        // Index i matches patBindCards, where entry 0 is the "all" card. Indexes past the end
+        // change nothing.
+        if (i < activity.patBindCards.size()) {
+	        activity.deptNames.clear();
+	        // Card 0's list already holds the "all" name, so it is prepended only for the other
+	        // cards.
+	        if (i != 0) activity.deptNames.add("全部");
+	        PatBindCardDept patBindCardDept = activity.patBindCards.get(i);
+	        for (Dept dept : patBindCardDept.getList()) {
+	        	activity.deptNames.add(dept.getDeptName());
+	        }
+            activity.spinnerDept.setCurrentItem(0);
+        }
+    }
+
+}

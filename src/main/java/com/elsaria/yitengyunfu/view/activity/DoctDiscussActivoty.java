@@ -1,0 +1,147 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.jiongbull.jlog.JLog;
+import com.squareup.picasso.Picasso;
+import com.elsaria.yitengyunfu.R;
+import com.elsaria.yitengyunfu.app.ThisApp;
+import com.elsaria.yitengyunfu.logic.api.RequestBase;
+import com.elsaria.yitengyunfu.logic.model.DoctList;
+import com.elsaria.yitengyunfu.logic.model.PharmacistEvaluationList;
+import com.elsaria.yitengyunfu.logic.utils.DensityUtils;
+import com.elsaria.yitengyunfu.logic.utils.ProgressDialogUtils;
+import com.elsaria.yitengyunfu.logic.utils.StringUtils;
+import com.elsaria.yitengyunfu.view.ui.adapter.ViewHolderAdapter;
+import com.elsaria.yitengyunfu.view.ui.circleimageview.CircleImageView;
+import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListView;
+import com.elsaria.yitengyunfu.view.ui.swipebacklayout.SwipeBackActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Shows one pharmacist's header and a paged list of evaluations. The pharmacist arrives as JSON in
+ * the "param" intent extra.
+ */
+public class DoctDiscussActivoty extends SwipeBackActivity {
+
+    /**
+     * Paging state. pageIndex starts at 1 and is sent with pageSize on every evaluation request.
+     */
+    int pageIndex, pageSize, pageStart;
+    /**
+     * Starts as an empty DoctList so the getters in initViews still run when no "param" extra is
+     * given.
+     */
+    DoctList doctor = new DoctList();
+    ViewHolderAdapter<PharmacistEvaluationList> adapter;
+
+    // widget
+    @Bind(R.id.toolbar_doct_discuss)
+    Toolbar toolbarDoctDiscuss;
+    @Bind(R.id.img_view)
+    CircleImageView imgView;
+    @Bind(R.id.text_name)
+    TextView textName;
+    @Bind(R.id.text_type)
+    TextView textType;
+    @Bind(R.id.ration_bar)
+    RatingBar rationBar;
+    @Bind(R.id.text_number)
+    TextView textNumber;
+    @Bind(R.id.text_line)
+    TextView textLine;
+    @Bind(R.id.text_treat)
+    TextView textTreat;
+    @Bind(R.id.load_more)
+    LoadMoreListView loadMore;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.doct_comments_activity);
+        ButterKnife.bind(this);
+
+        // initData must run first, because initViews reads the parsed doctor and loadEvaluations
+        // sends its pharmacist id and the paging fields.
+        initData();
+        initViews();
+        loadEvaluations();
+    }
+
+    private void initData() {
+        pageIndex = 1;
+        // Twelve evaluations are requested per page.
+        pageSize = 12;
+        pageStart = 0;
+
+        Intent intent = this.getIntent();
+        String param = intent.getStringExtra("param");
+        if (!StringUtils.isEmpty(param)) {
+            Gson gson = new Gson();
+            doctor = gson.fromJson(param, DoctList.class);
+        }
+
+    }
+
+    private void initViews() {
+        toolbarDoctDiscuss.setNavigationIcon(R.drawable.ic_toolbar_back);
+        toolbarDoctDiscuss.setNavigationOnClickListener(new DoctDiscussFinishListener(this));
+
+        String imgUri = doctor.getHeadImgPath();
+        // An empty path loads null, so Picasso shows head_default instead of requesting a blank
+        // URL. The image is resized to 60dp square.
+        Picasso.with(this)
+                .load(StringUtils.isEmpty(imgUri) ? null : doctor.getHeadImgPath())
+                .placeholder(R.drawable.head_default)
+                .error(R.drawable.head_default)
+                .resize(DensityUtils.dp2px(this, 60.0F), DensityUtils.dp2px(this, 60.0F))
+                .tag(this)
+                .into(imgView);
+
+        if (null != doctor) {
+            textName.setText(doctor.getPharmaName());
+            textType.setText(doctor.getPharmaType());
+            rationBar.setRating(doctor.getCommentScore());
+            // The "" prefix turns the score into a string, so setText shows its value.
+            textNumber.setText("" + doctor.getCommentScore());
+            // Only the exact string "Y" shows online. Null or any other value shows offline.
+            textLine.setText("Y".equals(doctor.getIsOnLine()) ? "在线" : "离线");
+            textTreat.setText(doctor.getTreatType());
+        }
+
+        adapter = new EvaluationAdapter(this, this, R.layout.act_doct_discuss_item);
+        loadMore.setAdapter(adapter);
+        loadMore.setOnLoadMoreListener(new DiscussLoadMoreListener(this));
+    }
+
+    final void loadEvaluations() {
+        Map<String, Object> params = new HashMap<>();
+        // A signed-out user with null userInfo is sent with an empty UserId.
+        params.put("UserId", ThisApp.userInfo == null ? "" : ThisApp.userInfo.getUserId());
+        params.put("PharmacistId", doctor.getPharmacistId());
+        params.put("PageIndex", pageIndex);
+        params.put("PageSize", pageSize);
+        RequestBase requestBase = ThisApp.createRequest("GetPharmacistEvaluation", params);
+        JLog.d(requestBase.toString());
+
+        ProgressDialogUtils.show(this, R.string.loading);
+        // The whole request travels as one "requestData" form field holding the serialized
+        // "GetPharmacistEvaluation" request. EvaluationCallback handles the reply.
+        OkHttpUtils.post().url(ThisApp.serverUrl)
+                .addParams("requestData", requestBase.toString())
+                .build()
+                .execute(new EvaluationCallback(this));
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+
+class DrugSortListener implements SpinnerListener {
+    final DrugActivity activity;
+
+    DrugSortListener(DrugActivity drugActivity) {
+        this.activity=drugActivity;
+    }
+
+    @Override
+    public void onSelected(int position) {
+        // A new sort order restarts at page 1, so DrugListCallback clears the old rows instead of
+        // appending.
+        activity.pageIndex=1;
+        activity.loadDrugList();
+    }
+}

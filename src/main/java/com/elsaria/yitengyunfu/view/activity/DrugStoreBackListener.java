@@ -1,0 +1,18 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+/**
+ * Closes the drug store screen.
+ */
+class DrugStoreBackListener implements android.view.View.OnClickListener {
+    final DrugStoreActivity activity;
+
+    DrugStoreBackListener(DrugStoreActivity activity1) {
+        activity = activity1;
+    }
+
+    public void onClick(View v) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+
+/**
+ * Re-queries with both spinners' current text and no keyword.
+ */
+class DrugStoreSpinnerListener implements SpinnerListener {
+    final DrugStoreActivity activity;
+    DrugStoreSpinnerListener(DrugStoreActivity activity1) {
+        activity = activity1;
+    }
+
+    public void onSpinnerSelected(int position) {
+        // The position argument is ignored. Both spinners are read, so the query always combines
+        // both filters.
+        activity.requestStoreList(activity.spinnerSelect.getSpinnerText(),
+                activity.spinnerSelectState.getSpinnerText(), "");
+    }
+}

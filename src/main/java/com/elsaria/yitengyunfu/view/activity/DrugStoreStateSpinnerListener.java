@@ -1,0 +1,19 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+
+/**
+ * Same query as DrugStoreSpinnerListener: both spinner texts and an empty keyword.
+ */
+class DrugStoreStateSpinnerListener implements SpinnerListener {
+    final DrugStoreActivity activity;
+    DrugStoreStateSpinnerListener(DrugStoreActivity activity1) {
+        activity = activity1;
+    }
+
+    public void onSpinnerSelected(int position) {
+        // The position argument is ignored. Both spinners are read.
+        activity.requestStoreList(activity.spinnerSelect.getSpinnerText(),
+                activity.spinnerSelectState.getSpinnerText(), "");
+    }
+}

@@ -1,0 +1,41 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+import com.elsaria.yitengyunfu.app.ThisApp;
+
+class EndTimeCheckWatcher implements TextWatcher {
+    final FiltrateActivity activity;
+
+    EndTimeCheckWatcher(FiltrateActivity filtrateactivity) {
+        activity = filtrateactivity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        String s = activity.textStartTime.getText().toString();
+        String s1 = activity.textEndTime.getText().toString();
+        // This uses the same rule as the start watcher: empty fields skip the check, and padded
+        // dates compare correctly as strings.
+        if (s == null || "".equals(s) || s1 == null || "".equals(s1) || s.compareTo(s1) <= 0) {
+            return;
+        } else {
+            Toast.makeText(ThisApp.currentActivity, "\u5F00\u59CB\u65F6\u95F4\u4E0D\u80FD\u665A\u4E8E\u7ED3\u675F\u65F6\u95F4\uFF01", 0).show();
+            // The start field is cleared even though the end date just changed. Watchers fired
+            // again return early.
+            activity.textStartTime.setText("");
+            return;
+        }
+    }
+
+}

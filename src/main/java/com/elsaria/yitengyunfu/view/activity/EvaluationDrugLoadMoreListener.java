@@ -1,0 +1,27 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+
+/**
+ * 加载更多列表监听
+ */
+class EvaluationDrugLoadMoreListener implements LoadMoreListener {
+
+    final DrugStoreEvaluationActivity activity;
+
+    EvaluationDrugLoadMoreListener(DrugStoreEvaluationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Uses the same pageIndex and totalPages as the evaluation list. The activity keeps one
+        // pair for both lists.
+        if (activity.drugAdapter.getCount() < activity.totalPages) {
+            activity.pageIndex++;
+            activity.loadDrugs();
+        } else {
+            activity.listViewDrug.onLoadEnd();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+
+class EvaluationTalkLoadMoreListener implements LoadMoreListener {
+
+    final DrugStoreEvaluationActivity activity;
+
+    EvaluationTalkLoadMoreListener(DrugStoreEvaluationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // totalPages holds the record count, so paging continues while fewer rows show than the
+        // server reported.
+        if (activity.talkAdapter.getCount() < activity.totalPages) {
+            activity.pageIndex++;
+            activity.loadEvaluations();
+        } else {
+            activity.listViewEvalustionTalk.onLoadEnd();
+        }
+    }
+}

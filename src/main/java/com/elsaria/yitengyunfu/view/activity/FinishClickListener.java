@@ -1,0 +1,22 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+/**
+ * Closes the patient add screen when the bound view is clicked.
+ */
+class FinishClickListener implements View.OnClickListener
+{
+    final PatientAddActivity activity;
+
+    FinishClickListener(PatientAddActivity paramPatientAddActivity)
+    {
+        this.activity = paramPatientAddActivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        this.activity.finish();
+    }
+}

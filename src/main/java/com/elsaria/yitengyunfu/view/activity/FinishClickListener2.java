@@ -1,0 +1,19 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+/**
+ * Closes the activity directly, with no confirmation and nothing submitted.
+ */
+class FinishClickListener2 implements View.OnClickListener {
+    private final PrescriptionCombineActivity activity;
+
+    FinishClickListener2(PrescriptionCombineActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+    }
+}

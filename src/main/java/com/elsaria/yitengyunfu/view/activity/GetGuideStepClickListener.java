@@ -1,0 +1,51 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+import com.elsaria.yitengyunfu.R;
+
+/**
+ * Steps the get-drug guide through images 2, 3, 4, 5 and 7. The sixth click hides it. step is a
+ * shared one-element counter.
+ */
+class GetGuideStepClickListener implements View.OnClickListener {
+
+    final PrstMainActivity activity;
+    final int[] step;
+
+    GetGuideStepClickListener(PrstMainActivity activity, int[] step) {
+        this.activity = activity;
+        this.step = step;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        switch (step[0]) {
+            case 0:
+                activity.imgGuideMerge1.setImageResource(R.drawable.img_get_guide_2);
+                break;
+            case 1:
+                activity.imgGuideMerge1.setImageResource(R.drawable.img_get_guide_3);
+                break;
+            case 2:
+                activity.imgGuideMerge1.setImageResource(R.drawable.img_get_guide_4);
+                break;
+            case 3:
+                activity.imgGuideMerge1.setImageResource(R.drawable.img_get_guide_5);
+                break;
+            case 4:
+                activity.imgGuideMerge1.setImageResource(R.drawable.img_get_guide_7);
+                break;
+            case 5:
+                activity.imgGuideMerge1.setVisibility(View.GONE);
+                activity.layoutGuideMerge.setVisibility(View.GONE);
+                activity.dismissGuide();
+                break;
+        }
+
+        // The counter keeps rising after the guide closes. Values above 5 match no case and do
+        // nothing.
+        step[0] = step[0] + 1;
+    }
+}

@@ -1,0 +1,23 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class HelpDetKeyListener implements View.OnKeyListener {
+    final HelpDetActivity activity;
+
+    HelpDetKeyListener(HelpDetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // Key code 4 is KEYCODE_BACK. Back walks the web view history first, and the key passes on
+        // only when there is none.
+        if (keyCode != 4 || !this.activity.webVeiwContext.canGoBack()) {
+            return false;
+        }
+        this.activity.webVeiwContext.goBack();
+        return true;
+    }
+}

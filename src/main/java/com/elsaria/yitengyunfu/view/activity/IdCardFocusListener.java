@@ -1,0 +1,26 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+/**
+ * Shows the ID card clear button only while that field has focus. 0 is visible; 4 is invisible but
+ * keeps the space.
+ */
+class IdCardFocusListener implements View.OnFocusChangeListener
+{
+    final PatientAddActivity activity;
+
+    IdCardFocusListener(PatientAddActivity paramPatientAddActivity)
+    {
+        this.activity = paramPatientAddActivity;
+    }
+
+    @Override
+    public void onFocusChange(View paramView, boolean hasFocus)
+    {
+        if (hasFocus)
+            this.activity.btnClearIDCard.setVisibility(0);
+        else
+            this.activity.btnClearIDCard.setVisibility(4);
+    }
+}

@@ -1,0 +1,22 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+class LoginPwdFocusListener implements View.OnFocusChangeListener {
+    final LoginActivity activity;
+
+    LoginPwdFocusListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The clear button shows only while the
+        // password field has focus.
+        if (hasFocus) {
+            this.activity.btnClearPwd.setVisibility(0);
+        } else {
+            this.activity.btnClearPwd.setVisibility(4);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+import com.elsaria.yitengyunfu.R;
+
+/**
+ * Steps through the first-run guide. imageStep is a one-element array, so its count is shared with
+ * the creator and kept between clicks.
+ */
+class MainImageAnimListener implements View.OnClickListener {
+    final MainActivity activity;
+    final int[] imageStep;
+
+    MainImageAnimListener(MainActivity activity, int[] iArr) {
+        this.activity = activity;
+        this.imageStep = iArr;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each click shows the next guide image, and step 3 hides the guide. Counts past 3 match
+        // no case and just keep rising.
+        switch (this.imageStep[0]) {
+            case 0:
+                this.activity.firstGuideImage.setImageResource(R.drawable.patient_step1);
+                break;
+            case 1:
+                this.activity.firstGuideImage.setImageResource(R.drawable.patient_step0);
+                break;
+            case 2:
+                this.activity.firstGuideImage.setImageResource(R.drawable.patient_step3);
+                break;
+            case 3:
+                this.activity.firstGuideImage.setVisibility(8);
+                this.activity.firstGuideLayout.setVisibility(8);
+                break;
+        }
+        int[] iArr = this.imageStep;
+        iArr[0] = iArr[0] + 1;
+    }
+}

@@ -1,0 +1,23 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+/**
+ * Dismisses the merge guide, with the same effect as closing it.
+ */
+class MergeGuideDismissClickListener implements View.OnClickListener {
+
+    final PrstMainActivity activity;
+
+    MergeGuideDismissClickListener(PrstMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        activity.imgGuideMerge1.setVisibility(View.GONE);
+        activity.layoutGuideMerge.setVisibility(View.GONE);
+        activity.dismissGuide();
+    }
+}

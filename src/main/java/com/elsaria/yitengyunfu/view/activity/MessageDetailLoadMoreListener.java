@@ -1,0 +1,24 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+
+class MessageDetailLoadMoreListener implements LoadMoreListener {
+
+    final SystemMessageDetailActivity activity;
+
+    MessageDetailLoadMoreListener(SystemMessageDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // pageStart holds the server's total record count. Fetch the next page while fewer rows
+        // are shown; otherwise tell the list there is no more.
+        if (activity.adapter.getCount() < activity.pageStart) {
+            activity.pageIndex++;
+            activity.requestMessages(activity.messageType);
+        } else {
+            activity.listView.onNoMoreData();
+        }
+    }
+}

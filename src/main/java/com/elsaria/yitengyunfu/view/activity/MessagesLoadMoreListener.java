@@ -1,0 +1,24 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+
+class MessagesLoadMoreListener implements LoadMoreListener {
+
+    final SystemMessagesActivity activity;
+
+    MessagesLoadMoreListener(SystemMessagesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // pageStart is the server's total record count. Request the next page while fewer rows are
+        // shown; otherwise report that there is no more data.
+        if (activity.adapter.getCount() < activity.pageStart) {
+            activity.pageIndex++;
+            activity.requestMessages();
+        } else {
+            activity.listView.onNoMoreData();
+        }
+    }
+}

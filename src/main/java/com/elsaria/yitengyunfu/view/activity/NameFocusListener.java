@@ -1,0 +1,26 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+/**
+ * Shows the name clear button only while the name field has focus. 0 is visible; 4 is invisible
+ * but keeps the space.
+ */
+class NameFocusListener implements View.OnFocusChangeListener
+{
+    final PatientAddActivity activity;
+
+    NameFocusListener(PatientAddActivity paramPatientAddActivity)
+    {
+        this.activity = paramPatientAddActivity;
+    }
+
+    @Override
+    public void onFocusChange(View paramView, boolean hasFocus)
+    {
+        if (hasFocus)
+            this.activity.btnClearName.setVisibility(0);
+        else
+            this.activity.btnClearName.setVisibility(4);
+    }
+}

@@ -1,0 +1,20 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+class NewPasswordFocusListener2 implements View.OnFocusChangeListener {
+    final ChangePhoneActivity activity;
+
+    NewPasswordFocusListener2(ChangePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Reveals textNewpassword on focus. Losing focus leaves it visible.
+        if(hasFocus) {
+            this.activity.textNewpassword.setVisibility(View.VISIBLE);
+        }
+
+    }
+}

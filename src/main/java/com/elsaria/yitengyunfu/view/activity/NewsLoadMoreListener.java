@@ -1,0 +1,22 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+
+class NewsLoadMoreListener implements LoadMoreListener{
+
+    NewsActivity activity;
+
+    NewsLoadMoreListener(NewsActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // selectedIndex holds the total record count from NewsLoadCallback. The next page is
+        // requested only while fewer items are loaded than that total.
+        if (activity.adapter.getCount()<activity.selectedIndex){
+            activity.pageIndex+=1;
+            activity.loadHealthyClass("","","");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+class PasswordFocusListener implements View.OnFocusChangeListener {
+    final ForgetPasswordActivity activity;
+
+    PasswordFocusListener(ForgetPasswordActivity forgetpasswordactivity) {
+        activity = forgetpasswordactivity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean flag) {
+        // INVISIBLE (4) rather than GONE keeps the surrounding layout still when focus leaves.
+        if (flag) {
+            activity.btnClearPwd.setVisibility(0);
+        } else {
+            activity.btnClearPwd.setVisibility(4);
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+class PatVisitDefaultConfirmListener implements DialogInterface.OnClickListener {
+    final PatVisitDefaultClickListener defaultClickListener;
+
+
+    PatVisitDefaultConfirmListener(PatVisitDefaultClickListener patvisitdefaultclicklistener) {
+        this.defaultClickListener = patvisitdefaultclicklistener;
+    }
+
+    /**
+     * Opens HospActivity with only PatId; unlike the detail screen's dialog, no PatName is passed.
+     */
+    public void onClick(DialogInterface dialog, int which) {
+        Intent intent = new Intent(defaultClickListener.adapter.activity, HospActivity.class);
+        intent.putExtra("PatId", defaultClickListener.visit.getPatId());
+        defaultClickListener.adapter.activity.startActivity(intent);
+    }
+}

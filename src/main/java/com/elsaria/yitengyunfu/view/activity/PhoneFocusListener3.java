@@ -1,0 +1,21 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+class PhoneFocusListener3 implements View.OnFocusChangeListener {
+   final RegisterActivity activity;
+
+   PhoneFocusListener3(RegisterActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onFocusChange(View view, boolean hasFocus) {
+      if(hasFocus) {
+         this.activity.btnClearPhone.setVisibility(View.VISIBLE);
+      } else {
+         this.activity.btnClearPhone.setVisibility(View.INVISIBLE);
+      }
+
+   }
+}

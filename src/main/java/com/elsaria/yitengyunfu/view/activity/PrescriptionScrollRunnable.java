@@ -1,0 +1,18 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+class PrescriptionScrollRunnable implements Runnable {
+    final PrescriptionCombineActivity activity;
+
+    PrescriptionScrollRunnable(final PrescriptionCombineActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void run() {
+        // A pending offset is applied once, then zeroed, so later runs do nothing.
+        if (this.activity.counter > 0) {
+            this.activity.scrollView.scrollTo(0, this.activity.counter);
+            this.activity.counter = 0;
+        }
+    }
+}

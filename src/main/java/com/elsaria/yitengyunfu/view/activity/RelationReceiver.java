@@ -1,0 +1,24 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Copies the "relation" extra from a broadcast into the patient detail relation field.
+ */
+class RelationReceiver extends BroadcastReceiver
+{
+    final PatientDetailActivity activity;
+
+    RelationReceiver(PatientDetailActivity paramPatientDetailActivity)
+    {
+        this.activity = paramPatientDetailActivity;
+    }
+
+    @Override
+    public void onReceive(Context paramContext, Intent paramIntent)
+    {
+        this.activity.textRelat.setText(paramIntent.getStringExtra("relation"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
+import com.elsaria.yitengyunfu.logic.api.ResponseStringApi;
+import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
+import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
+
+import okhttp3.Call;
+
+class SendCodeCallback2 extends DecryptingStringCallback {
+    final ForgetPasswordActivity activity;
+
+    SendCodeCallback2(ForgetPasswordActivity forgetpasswordactivity) {
+        activity = forgetpasswordactivity;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        handleSendCodeResponse((String)obj);
+    }
+
+    @Override
+    public void onError(Call call, Exception exception) {
+        Toast.makeText(activity, exception.getMessage(), 1).show();
+    }
+
+    @Override
+    public void onAfter() {
+        super.onAfter();
+        // This re-enables the code button that GetCodeClickListener disabled. super.onAfter() runs
+        // first.
+        activity.btnCode.setClickable(true);
+    }
+
+    public void handleSendCodeResponse(String obj) {
+        JLog.d(obj);
+        try {
+            ResponseStringApi responseStringApi = new Gson().fromJson(obj, ResponseStringApi.class);
+            // The countdown starts only on code 1. A failed send leaves the button ready for
+            // another try.
+            if (responseStringApi.getCode() == 1) {
+	            Toast.makeText(activity, "验证码发送成功！", 0).show();
+	            activity.btnCode.startCountDown();
+	        } else {
+	        	Toast.makeText(activity, "验证码发送失败！"+responseStringApi.getMsg(), 0).show();
+	        }
+        } catch (Exception exception) {
+        	JLog.e((new StringBuilder()).append(activity.getString(R.string.format_fetch_data_fail)).append(obj).toString());
+            // A null body, or one Gson cannot map, ends here with the generic failure toast.
+            CommonUtils.showToast((Context) activity, (CharSequence) activity.getString(R.string.tip_fetch_data_fail));
+        }
+    }
+}

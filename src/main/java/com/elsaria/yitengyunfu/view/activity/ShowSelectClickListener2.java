@@ -1,0 +1,18 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.View;
+
+/**
+ * Shows the filter panel without sending a new request. The list keeps its last results.
+ */
+class ShowSelectClickListener2 implements android.view.View.OnClickListener {
+    final DrugStoreActivity activity;
+    ShowSelectClickListener2(DrugStoreActivity activity1) {
+        activity = activity1;
+    }
+
+    public void onClick(View v) {
+        activity.layoutStoreSelect.setVisibility(0);
+        activity.layoutStoreSearch.setVisibility(8);
+    }
+}

@@ -1,0 +1,53 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import com.google.gson.Gson;
+import com.jiongbull.jlog.JLog;
+import com.squareup.picasso.Picasso;
+import com.elsaria.yitengyunfu.R;
+import com.elsaria.yitengyunfu.logic.api.ResponseDrugStoreDetailApi;
+import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
+import com.elsaria.yitengyunfu.logic.utils.ProgressDialogUtils;
+
+import okhttp3.Call;
+
+/**
+ * Fills the evaluation screen's store image and name. Code 1 is the only one that updates views.
+ */
+class StoreEvaluationHeaderCallback extends DecryptingStringCallback {
+
+    final DrugStoreEvaluationActivity activity;
+
+    StoreEvaluationHeaderCallback(DrugStoreEvaluationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        loadStoreEvaluationHeader((String) response);
+    }
+
+    @Override
+    public void onError(Call call, Exception e) {
+        ProgressDialogUtils.dismiss();
+        activity.showToast(e.toString());
+    }
+
+    public void loadStoreEvaluationHeader(String result) {
+        ProgressDialogUtils.dismiss();
+        JLog.e(result);
+        // Parsing is outside the try, so malformed JSON is not turned into a toast here. Unlike
+        // the detail screen, no image size is set.
+        @SuppressWarnings("ConstantConditions")
+        ResponseDrugStoreDetailApi productResponse = new Gson().fromJson(result, ResponseDrugStoreDetailApi.class);
+        try {
+            if (productResponse.getCode() == 1) {
+                Picasso.a(activity).a(productResponse.getData().getStoreImgPath()).a(R.drawable.yaofang).b(R.drawable.yaofang).a(activity.imgStoreEvaluationPhoto);
+                activity.textStoreEvaluationName.setText(productResponse.getData().getDrugStoreName());
+            } else {
+                activity.showToast(productResponse.getMsg());
+            }
+        } catch (Exception e) {
+            activity.showToast(e.toString());
+        }
+    }
+}

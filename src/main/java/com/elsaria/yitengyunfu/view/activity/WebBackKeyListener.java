@@ -1,0 +1,25 @@
+package com.elsaria.yitengyunfu.view.activity;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class WebBackKeyListener implements View.OnKeyListener {
+    final WebViewActivity activity;
+
+    WebBackKeyListener(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        boolean handle = false;
+        // keyCode 4 is the back key. It pages back inside the WebView while history exists;
+        // otherwise it returns false so the activity handles back.
+        if(keyCode == 4 && this.activity.webView.canGoBack()) {
+            this.activity.webView.goBack();
+            handle = true;
+        }
+
+        return handle;
+    }
+}

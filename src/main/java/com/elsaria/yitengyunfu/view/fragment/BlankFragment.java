@@ -1,0 +1,18 @@
+package com.elsaria.yitengyunfu.view.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Shows a fixed layout and has no logic.
+ */
+public class BlankFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+        // attachToRoot is false because the fragment manager attaches the view itself.
+        return paramLayoutInflater.inflate(2130968696, paramViewGroup, false);
+    }
+}

@@ -1,0 +1,60 @@
+package com.elsaria.yitengyunfu.view.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
+import com.elsaria.yitengyunfu.app.ThisApp;
+import com.elsaria.yitengyunfu.logic.api.RequestBase;
+import com.elsaria.yitengyunfu.logic.utils.ProgressDialogUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class NavigationFragment extends Fragment {
+    @Bind({R.id.textViewBtnSel})
+    TextView textViewBtnSel;
+    AppCompatActivity activity;
+
+    @Override
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+        // activity is set before initData because loadHospitals passes it to the progress dialog.
+        View localView = paramLayoutInflater.inflate(2130968707, paramViewGroup, false);
+        activity = ((AppCompatActivity) getActivity());
+        // Binding comes before initData and initViews so textViewBtnSel is set when they run.
+        ButterKnife.bind(this, localView);
+        // The request is sent on every onCreateView, so recreating the view reloads.
+        initData();
+        initViews();
+        return localView;
+    }
+
+    private void initData() {
+        loadHospitals();
+    }
+
+    private void initViews() {
+    }
+
+    public void loadHospitals() {
+        // localObject holds the params map first, then the RequestBase built from it.
+        Object localObject = new HashMap();
+        ((Map) localObject).put("UserId", ThisApp.userInfo.getUserId());
+        localObject = ThisApp.createRequest("GetHosForPat", (Map) localObject);
+        JLog.d(((RequestBase) localObject).toString());
+        ProgressDialogUtils.show(activity, 2131165467);
+        // The whole request goes as the single form field "requestData"; CardBindCallback handles
+        // the reply.
+        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", ((RequestBase) localObject).toString()).build().execute(new CardBindCallback(this));
+    }
+}

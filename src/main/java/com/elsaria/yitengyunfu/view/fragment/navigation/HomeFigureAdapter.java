@@ -1,0 +1,42 @@
+package com.elsaria.yitengyunfu.view.fragment.navigation;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.squareup.picasso.Picasso;
+import com.elsaria.yitengyunfu.logic.model.HomeFigure;
+
+public class HomeFigureAdapter extends PagerAdapter {
+  final HomeFragment fragment;
+
+  public HomeFigureAdapter(HomeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public int getCount() {
+    return this.fragment.figures.size();
+  }
+
+  public boolean isViewFromObject(View view, Object object) {
+    // Each page is the ImageView itself, which is why instantiateItem returns the view it adds.
+    return view == object;
+  }
+
+  public Object instantiateItem(ViewGroup container, int position) {
+    ImageView imageView = new ImageView(this.fragment.activity);
+    // -1 is MATCH_PARENT, so the image fills the page in both directions.
+    imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+    // Tagged with HomeFragment.TAG so these loads can be paused or cancelled as a group.
+    Picasso.with(this.fragment.activity).load(((HomeFigure)this.fragment.figures.get(position)).getImgPath()).a(2130903041).b(2130903041).tag(HomeFragment.TAG).into(imageView);
+    container.addView(imageView);
+    imageView.setOnClickListener(new HomeFigureClickListener(this, position));
+    return imageView;
+  }
+
+  public void destroyItem(ViewGroup container, int position, Object object) {
+    container.removeView((View)object);
+  }
+}

@@ -1,0 +1,29 @@
+package com.elsaria.yitengyunfu.view.fragment.navigation;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.elsaria.yitengyunfu.logic.model.PatVisitList;
+
+class VisitItemClickListener implements AdapterView.OnItemClickListener {
+    final MedicationRecordFragment fragment;
+
+    VisitItemClickListener(MedicationRecordFragment medicationRecordFragment) {
+        fragment = medicationRecordFragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // position indexes patVisitList directly, so the list's adapter must show that list in the
+        // same order.
+        fragment.patId = ((PatVisitList) fragment.patVisitList.get(position)).getPatId();
+        fragment.hospitalId = ((PatVisitList) fragment.patVisitList.get(position)).getPatName();
+        fragment.patientRelation = ((PatVisitList) fragment.patVisitList.get(position)).getPatRelat();
+        fragment.setRelationImage(fragment.imageBtn, fragment.patientRelation);
+        fragment.drawerLayout.i(fragment.leftLayout);
+        // Both the drug plan and the day's reminders reload for the chosen patient. The saved
+        // "patId" preference is not updated here.
+        fragment.loadDrugPlan();
+        fragment.loadDayReminders();
+    }
+}
