@@ -6,12 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.gson.e;
-import com.google.gson.n;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.jiongbull.jlog.JLog;
 import com.tencent.TIMManager;
 import com.tencent.qalsdk.sdk.MsfSdkUtils;
 import com.elsaria.yitengyunfu.im.activity.IMHomeActivity;
+import com.elsaria.yitengyunfu.im.utils.Foreground;
 import com.elsaria.yitengyunfu.logic.api.RequestBase;
 import com.elsaria.yitengyunfu.logic.model.UserInfo;
 import com.elsaria.yitengyunfu.logic.utils.StringUtils;
@@ -62,7 +63,7 @@ public class ThisApp extends Application {
     /**
      * gson对象
      */
-    public static e gson=null;
+    public static Gson gson=null;
 
     /**
      * 用户信息
@@ -119,9 +120,10 @@ public class ThisApp extends Application {
                 .setDebug(false);
 
         appContext = this.getApplicationContext();
+        Foreground.init(this);
 
         // gson stays null until onCreate has run.
-        gson= new n().a().b();
+        gson= new GsonBuilder().create();
 
     }
 

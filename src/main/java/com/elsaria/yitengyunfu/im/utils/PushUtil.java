@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.bv;
+import android.support.v4.app.NotificationCompat;
 
 import com.tencent.TIMConversationType;
 import com.tencent.TIMGroupReceiveMessageOpt;
@@ -79,7 +79,7 @@ public class PushUtil implements Observer {
 
             NotificationManager notificationManager = (NotificationManager) ThisApp.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
             //创建通知对象
-            bv builder = new bv(ThisApp.appContext);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(ThisApp.appContext);
             if(checkFlg.equals("rx_admin")){
                 //系统消息
                 Intent broad = new Intent();
@@ -90,9 +90,9 @@ public class PushUtil implements Observer {
                 xcf.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 PendingIntent contentIntent = PendingIntent.getActivity(ThisApp.appContext, 0, xcf, 0);
 
-                builder.a("健康助手").b("新处方消息").a(contentIntent).c("健康助手:新处方消息")
-                        .a(System.currentTimeMillis()).b(Notification.DEFAULT_ALL).a(R.mipmap.app_icon);
-                Notification notification = builder.a();
+                builder.setContentTitle("健康助手").setContentText("新处方消息").setContentIntent(contentIntent).setTicker("健康助手:新处方消息")
+                        .setWhen(System.currentTimeMillis()).setDefaults(Notification.DEFAULT_ALL).setSmallIcon(R.mipmap.app_icon);
+                Notification notification = builder.build();
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 notificationManager.notify(pushId, notification);
 
@@ -103,9 +103,9 @@ public class PushUtil implements Observer {
                 it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 PendingIntent pit = PendingIntent.getActivity(ThisApp.appContext, 0, it, 0);
 
-                builder.a(firstStr).b(summary).a(pit).c(firstStr + ":" + summary)
-                        .a(System.currentTimeMillis()).b(Notification.DEFAULT_ALL).a(R.mipmap.app_icon);
-                Notification notification = builder.a();
+                builder.setContentTitle(firstStr).setContentText(summary).setContentIntent(pit).setTicker(firstStr + ":" + summary)
+                        .setWhen(System.currentTimeMillis()).setDefaults(Notification.DEFAULT_ALL).setSmallIcon(R.mipmap.app_icon);
+                Notification notification = builder.build();
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 notificationManager.notify(pushId, notification);
 

@@ -81,7 +81,7 @@ public class RequestBase implements Serializable {
 
     @Override
     public String toString() {
-        String reqJson = ThisApp.gson.a(this);
+        String reqJson = ThisApp.gson.toJson(this);
         if("YOUR_DES_KEY".length() > 0){
             DesCipher dc = new DesCipher("YOUR_DES_KEY");
             try {

@@ -10,7 +10,7 @@ public class ResponsePatBindCardDeptApi extends ResponseBase {
 
     @Override
     public String toString() {
-        return ThisApp.gson.a(this);
+        return ThisApp.gson.toJson(this);
     }
 
     public List<PatBindCardDept> getData() {

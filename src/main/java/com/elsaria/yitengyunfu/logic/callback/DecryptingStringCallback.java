@@ -16,7 +16,15 @@ import javax.crypto.NoSuchPaddingException;
 
 import okhttp3.Response;
 
-public abstract class DecryptingStringCallback extends Callback<String> {
+public abstract class DecryptingStringCallback extends Callback {
+    @Override
+    public void onResponse(Object response) {
+        onResponse((String) response);
+    }
+
+    public void onResponse(String response) {
+    }
+
     @Override
     public String parseNetworkResponse(final Response response) throws IOException, InvalidKeyException,
             NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {

@@ -12,7 +12,7 @@ public class MedCalendarStatus {
      */
     @Override
     public String toString() {
-        return ThisApp.gson.a(this);
+        return ThisApp.gson.toJson(this);
     }
 
     public String getDescription() {

@@ -16,7 +16,7 @@ public class PatBindCardDept {
      */
     @Override
     public String toString() {
-        return ThisApp.gson.a(this);
+        return ThisApp.gson.toJson(this);
     }
 
     public String getUserCard() {

@@ -189,7 +189,7 @@ public class PrstInfo implements Parcelable,Serializable {
 
     @Override
     public String toString() {
-        return ThisApp.gson.a(this);
+        return ThisApp.gson.toJson(this);
     }
 
     /**

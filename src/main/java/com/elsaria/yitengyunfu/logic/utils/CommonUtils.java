@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v7.app.w;
+import android.support.v7.app.AlertDialog;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.Spannable;
@@ -74,12 +74,12 @@ public class CommonUtils {
 	//显示二维码，中间有图标的
 	public static void showQrCodeDialog(Context context, String content){
 		int nDPI = 200;//200*200
-		Bitmap qrBitmap = createQrCode(content, BitmapUtils.dpToPx(context, nDPI), BitmapUtils.dpToPx(context, nDPI));
+		Bitmap qrBitmap = createQrCode(content, DensityUtils.dipToPx(context, nDPI), DensityUtils.dipToPx(context, nDPI));
 		ImageView qrView = new ImageView(context);
 		Bitmap mBmpLogo = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_logo);
 		qrView.setImageBitmap(mergeBitmaps(qrBitmap, mBmpLogo));
-		qrView.setPadding(0, 0, 0, BitmapUtils.dpToPx(context, 50));
-		new w(context).a("二维码").b(qrView).c();
+		qrView.setPadding(0, 0, 0, DensityUtils.dipToPx(context, 50));
+		new AlertDialog.Builder(context).setTitle("二维码").setView(qrView).show();
 	}
 	//生成二维码,参数是宽高,成功则返回位图，失败则返回空
 	public static Bitmap createQrCode(String string, int QR_WIDTH,int QR_HEIGHT) {

@@ -28,7 +28,7 @@ class AlarmActionListener implements View.OnClickListener
             CommonUtils.showToast(this.activity.activity, "全部服用！");
             // Marking everything taken goes through a confirmation dialog; the confirm listener
             // does the work.
-            new android.support.v7.app.w(this.activity.activity).a("提示").b("您确定已全部服用了吗？").a("确定", new AlarmDeleteDialogListener(this)).b("取消", new EmptyDialogClickListener(this)).c();
+            new android.support.v7.app.AlertDialog.Builder(this.activity.activity).setTitle("提示").setMessage("您确定已全部服用了吗？").setPositiveButton("确定", new AlarmDeleteDialogListener(this)).setNegativeButton("取消", new EmptyDialogClickListener(this)).show();
 
             break;
 
@@ -42,8 +42,8 @@ class AlarmActionListener implements View.OnClickListener
                 this.activity.mediaPlayer.release();
             }
             this.activity.dialog.dismiss();
-            // The delay branch closes the dialog, then hands off to delayAlarm.
-            this.activity.delayAlarm();
+            // The delay branch closes the dialog, then hands off to scheduleAlarm.
+            this.activity.scheduleAlarm();
             break;
 
         case R.id.btn_Alarm_get_back:

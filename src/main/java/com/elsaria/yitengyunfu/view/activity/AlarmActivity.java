@@ -226,7 +226,7 @@ public class AlarmActivity extends BaseActivity {
         startActivity(launch);
     }
 
-    private void submitUseDrug(final List<String> ids) {
+    void submitUseDrug(final List<String> ids) {
         Map<String, Object> dataBody = new HashMap<>();
         // The "UseDrug" action takes the chosen detail ids under "Ids". The callback also receives
         // the same list.
@@ -295,7 +295,7 @@ public class AlarmActivity extends BaseActivity {
 
         Intent alarmIntent = new Intent(this, AlarmReceiver.class);
         alarmIntent.putExtra("ALARM", alarm);
-        alarmIntent.setAction(AlarmReceiver.ACTION);
+        alarmIntent.setAction(AlarmReceiver.ALARM_ACTION);
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for this receiver and
         // action. A new schedule replaces a pending one and carries the latest "ALARM" extra.

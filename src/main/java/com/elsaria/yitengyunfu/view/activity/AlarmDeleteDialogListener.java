@@ -10,12 +10,12 @@ import java.util.List;
 
 /**
  * On confirm, collects the ID of every RemindDetail in details and passes them all to
- * deleteReminderApi in one call. An empty details list gives an empty ID list.
+ * submitUseDrug in one call. An empty details list gives an empty ID list.
  */
 class AlarmDeleteDialogListener implements DialogInterface.OnClickListener {
-    final AdapterCallback holder;
+    final AlarmActionListener holder;
 
-    AlarmDeleteDialogListener(final AdapterCallback holder) {
+    AlarmDeleteDialogListener(final AlarmActionListener holder) {
         this.holder = holder;
     }
     
@@ -26,6 +26,6 @@ class AlarmDeleteDialogListener implements DialogInterface.OnClickListener {
         while (iterator.hasNext()) {
             list.add(iterator.next().getID());
         }
-        this.holder.activity.deleteReminderApi(list);
+        this.holder.activity.submitUseDrug(list);
     }
 }

@@ -17,8 +17,8 @@ class AlarmDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        List<Integer> list = new ArrayList<>();
-        list.add(this.listener.detail.getID());
-        AlarmActivity.access$3300(this.listener.owner.activity, list);
+        List<String> list = new ArrayList<>();
+        list.add(this.listener.remindDetail.getID());
+        this.listener.holder.activity.submitUseDrug(list);
     }
 }

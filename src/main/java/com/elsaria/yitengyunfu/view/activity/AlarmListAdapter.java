@@ -37,15 +37,15 @@ class AlarmListAdapter extends ViewHolderAdapter<RemindDetail> {
 
 			// The listener is set only on the untaken branch. On a recycled row the old listener
 			// may remain, but the view is INVISIBLE, so it gets no touches.
-			holder.setText(R.id.tvStateConfirm, "未服")
-					.setOnClickListener(R.id.tvStateConfirm, new ConfirmDrugClickListener(this, detail));
+			holder.setText2(R.id.tvStateConfirm, "未服")
+					.setOnClickListener2(R.id.tvStateConfirm, new ConfirmDrugClickListener(this, detail));
 		}
 		String drugPlace = detail.getDrugExecWhileDesc();
 		// A null description or time is shown as empty text.
 		if (drugPlace == null) drugPlace = "";
-		holder.setText(2131559242, detail.getDrugName())
-				.setText(2131559243, detail.getDrugExecUse())
-				.setText(R.id.tvDrugPlace, drugPlace)
-				.setText(R.id.tvStateTime, (detail.getUseDTime() != null) ? detail.getUseDTime() : "");
+		holder.setText2(2131559242, detail.getDrugName())
+				.setText2(2131559243, detail.getDrugExecUse())
+				.setText2(R.id.tvDrugPlace, drugPlace)
+				.setText2(R.id.tvStateTime, (detail.getUseDTime() != null) ? detail.getUseDTime() : "");
 	}
 }

@@ -39,9 +39,9 @@ class CardBindCallback3 extends DecryptingStringCallback {
          ResponseRegiCardBindApi responseInfo = new Gson().fromJson(response, ResponseRegiCardBindApi.class);
          if(responseInfo.getCode() == 1) {
             if(responseInfo.getData() != null) {
-               this.activity.hospList = responseInfo.getData();
+               this.activity.regiCardBindList = responseInfo.getData();
 
-               for(int i = 0; i < this.activity.hospList.size(); ++i) {
+               for(int i = 0; i < this.activity.regiCardBindList.size(); ++i) {
                   RegiCardBindData data = (RegiCardBindData)responseInfo.getData().get(i);
                   this.activity.hospNames.add(data.getHospName());
                   // Only the first hospital's patients fill the patient spinner initially
@@ -60,21 +60,21 @@ class CardBindCallback3 extends DecryptingStringCallback {
                this.activity.peopleNames.add("管理就诊人");
                this.activity.hospNames.add("管理就诊卡");
                if(this.activity.peopleNames.size() > 0) {
-                  PrefsManager.getInstance().putString("patId", this.activity.hospList.get(0).getList().get(0).getPatId());
+                  PrefsManager.getInstance().putString("patId", this.activity.regiCardBindList.get(0).getList().get(0).getPatId());
                   PrefsManager.getInstance().putString("patName", this.activity.spinnerSelectPeople.getSpinnerText());
                }
 
                if(this.activity.hospNames.size() > 0) {
                   this.activity.spinnerSelectHosp.setCurrentItem(0);
-                  PrefsManager.getInstance().putString("hospId", this.activity.hospList.get(0).getHospId());
+                  PrefsManager.getInstance().putString("hospId", this.activity.regiCardBindList.get(0).getHospId());
                   PrefsManager.getInstance().putString("hospName", this.activity.spinnerSelectHosp.getSpinnerText());
                }
             }
          } else {
-            CommonUtils.showToast(this.activity.context, responseInfo.getMsg());
+            CommonUtils.showToast(this.activity.activity, responseInfo.getMsg());
          }
       } catch (Exception ex) {
-         CommonUtils.showToast(this.activity.context, ex.toString());
+         CommonUtils.showToast(this.activity.activity, ex.toString());
       }
 
    }

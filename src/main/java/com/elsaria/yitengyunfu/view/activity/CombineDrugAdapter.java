@@ -24,7 +24,7 @@ class CombineDrugAdapter extends ViewHolderAdapter<DrugInfo> {
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, DrugInfo item) {
+    protected void bindViewHolder(ViewHolder holder, DrugInfo item) {
 
         String truePrice;
 

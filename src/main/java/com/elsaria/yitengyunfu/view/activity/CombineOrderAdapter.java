@@ -26,7 +26,7 @@ class CombineOrderAdapter extends ViewHolderAdapter<Order> {
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, Order item) {
+    protected void bindViewHolder(ViewHolder holder, Order item) {
 
         //处方明细
         ViewHolderAdapter<DrugInfo> drugAdapter = new CombineDrugAdapter(this, this.activity, R.layout.item_prstr_detail);
@@ -70,7 +70,7 @@ class CombineOrderAdapter extends ViewHolderAdapter<Order> {
 
         holder
                 .setText2(R.id.text_prstr_price, sPrice)
-                .setText2(R.id.text_prstr_name, StringUtils.truncate(item.getDrugName(), 29))
+                .setText2(R.id.text_prstr_name, StringUtils.cutString(item.getDrugName(), 29, "..."))
                 .setText2(R.id.text_prstr_method, item.getDrugMethod())
                 .setText2(R.id.text_prstr_total, total == null ? "0" : total);
     }

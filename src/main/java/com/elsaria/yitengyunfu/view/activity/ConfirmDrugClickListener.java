@@ -8,10 +8,10 @@ import com.elsaria.yitengyunfu.logic.model.RemindDetail;
  * Confirm action for one reminder row. The question text embeds the drug name from remindDetail.
  */
 class ConfirmDrugClickListener implements View.OnClickListener {
-    final RemindDetailHolder holder;
+    final AlarmListAdapter holder;
     final RemindDetail remindDetail;
 
-    ConfirmDrugClickListener(RemindDetailHolder remindDetailholder, RemindDetail remindetail) {
+    ConfirmDrugClickListener(AlarmListAdapter remindDetailholder, RemindDetail remindetail) {
         holder = remindDetailholder;
         remindDetail = remindetail;
     }
@@ -21,7 +21,7 @@ class ConfirmDrugClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        (new android.support.v7.app.w(holder.context)).a("\u63D0\u793A").b((new StringBuilder()).append("\u60A8\u786E\u5B9A\u5DF2\u670D\u7528").append(remindDetail.getDrugName()).append("\u4E86\u5417\uFF1F").toString()).a("\u786E\u5B9A", new AlarmDialogClickListener(ConfirmDrugClickListener.this)).b("\u53D6\u6D88", new DialogCancelListener(ConfirmDrugClickListener.this)).c();
+        (new android.support.v7.app.AlertDialog.Builder(holder.context)).setTitle("\u63D0\u793A").setMessage((new StringBuilder()).append("\u60A8\u786E\u5B9A\u5DF2\u670D\u7528").append(remindDetail.getDrugName()).append("\u4E86\u5417\uFF1F").toString()).setPositiveButton("\u786E\u5B9A", new AlarmDialogClickListener(ConfirmDrugClickListener.this)).setNegativeButton("\u53D6\u6D88", new DialogCancelListener(ConfirmDrugClickListener.this)).show();
     }
 
 }

@@ -16,20 +16,20 @@ class ConfirmParamClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      if(this.activity.hospList != null) {
-         PrefsManager.getInstance().putString("hospId", this.activity.hospList.get(this.activity.spinnerSelectHosp.getCurrentPos()).getHospId());
-         PrefsManager.getInstance().putString("hospName", this.activity.hospList.get(this.activity.spinnerSelectHosp.getCurrentPos()).getHospName());
-         PrefsManager.getInstance().putString("patId", "" + this.activity.hospList.get(this.activity.spinnerSelectHosp.getCurrentPos()).getList().get(this.activity.spinnerSelectPeople.getCurrentPos()).getPatId());
+      if(this.activity.regiCardBindList != null) {
+         PrefsManager.getInstance().putString("hospId", this.activity.regiCardBindList.get(this.activity.spinnerSelectHosp.getCurrentPos()).getHospId());
+         PrefsManager.getInstance().putString("hospName", this.activity.regiCardBindList.get(this.activity.spinnerSelectHosp.getCurrentPos()).getHospName());
+         PrefsManager.getInstance().putString("patId", "" + this.activity.regiCardBindList.get(this.activity.spinnerSelectHosp.getCurrentPos()).getList().get(this.activity.spinnerSelectPeople.getCurrentPos()).getPatId());
          PrefsManager.getInstance().putString("patName", this.activity.spinnerSelectPeople.getSpinnerText());
-         JLog.i("hospId:" + this.activity.hospList.get(this.activity.spinnerSelectHosp.getCurrentPos()).getHospId());
-         JLog.i("hospName:" + this.activity.hospList.get(this.activity.spinnerSelectHosp.getCurrentPos()).getHospName());
-         JLog.i("patId:" + this.activity.hospList.get(this.activity.spinnerSelectHosp.getCurrentPos()).getList().get(this.activity.spinnerSelectPeople.getCurrentPos()).getPatId());
+         JLog.i("hospId:" + this.activity.regiCardBindList.get(this.activity.spinnerSelectHosp.getCurrentPos()).getHospId());
+         JLog.i("hospName:" + this.activity.regiCardBindList.get(this.activity.spinnerSelectHosp.getCurrentPos()).getHospName());
+         JLog.i("patId:" + this.activity.regiCardBindList.get(this.activity.spinnerSelectHosp.getCurrentPos()).getList().get(this.activity.spinnerSelectPeople.getCurrentPos()).getPatId());
          JLog.i("patName:" + this.activity.spinnerSelectPeople.getSpinnerText());
-         ActivityStack.getInstance().push(PrstMainActivity.class);
-         this.activity.startActivity(this.activity.nextIntent);
+         ActivityStack.getInstance().finishActivity(PrstMainActivity.class);
+         this.activity.startActivity(this.activity.targetIntent);
          this.activity.finish();
       } else {
-         CommonUtils.showToast(this.activity.context, "没数据！");
+         CommonUtils.showToast(this.activity.activity, "没数据！");
       }
 
    }

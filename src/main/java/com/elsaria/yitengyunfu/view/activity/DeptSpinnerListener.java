@@ -3,9 +3,9 @@ package com.elsaria.yitengyunfu.view.activity;
 import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.logic.model.Dept;
 import com.elsaria.yitengyunfu.logic.model.PatBindCardDept;
-import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+import com.elsaria.yitengyunfu.view.ui.spinner.OnSpinnerSelectListener;
 
-class DeptSpinnerListener implements SpinnerListener {
+class DeptSpinnerListener implements OnSpinnerSelectListener {
     final FiltrateActivity activity;
 
     DeptSpinnerListener(FiltrateActivity filtrateactivity) {
@@ -13,7 +13,7 @@ class DeptSpinnerListener implements SpinnerListener {
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void onSpinnerSelected(int i) {
     	JLog.i(""+i);
         // Index i matches patBindCards, where entry 0 is the "all" card. Indexes past the end
         // change nothing.

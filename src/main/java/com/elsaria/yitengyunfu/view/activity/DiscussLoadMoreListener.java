@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
-class DiscussLoadMoreListener implements LoadMoreListener{
+class DiscussLoadMoreListener implements OnLoadMoreListener{
     final DoctDiscussActivoty activity;
 
     DiscussLoadMoreListener(DoctDiscussActivoty activity){
@@ -17,7 +17,7 @@ class DiscussLoadMoreListener implements LoadMoreListener{
             activity.pageIndex ++;
             activity.loadEvaluations();
         }else {
-            activity.loadMore.setNoMore();
+            activity.loadMore.setNoMoreData();
         }
     }
 }

@@ -16,7 +16,7 @@ class DoctAdapter extends ViewHolderAdapter<DoctList>{
     }
 
     @Override
-    protected void convert(ViewHolder holder, DoctList item) {
+    protected void bindViewHolder(ViewHolder holder, DoctList item) {
         holder.setText2(R.id.item_name,item.getPharmaName())
                 .setText2(R.id.item_type,item.getPharmaType())
                 .setRating2(R.id.item_rating,item.getCommentScore())

@@ -137,7 +137,7 @@ public class DoctDetActivity extends SwipeBackActivity {
      * Rebuilds the impression grid. Old buttons are removed first so a reload does not add
      * duplicates, and an empty list leaves the grid empty.
      */
-    private void showImpressions(List<PharmacistImpressionList> pharmacistImpressionLists) {
+    void showImpressions(List<PharmacistImpressionList> pharmacistImpressionLists) {
         gridLayout.removeAllViews();
         for (int i = 0; i < pharmacistImpressionLists.size(); i++) {
             GridLayout.LayoutParams lp = new GridLayout.LayoutParams();
@@ -160,7 +160,7 @@ public class DoctDetActivity extends SwipeBackActivity {
      * Sets the list height to the sum of all row heights plus dividers, so every row is laid out
      * at once. Without an adapter the height is left unchanged.
      */
-    private void fitListHeight(ListView listView) {
+    void fitListHeight(ListView listView) {
         // 没有adapter时不调整高度
         ListAdapter adapter = listView.getAdapter();
         if (adapter != null) {
@@ -197,7 +197,7 @@ public class DoctDetActivity extends SwipeBackActivity {
     /**
      * opType is sent as OpType and also handed to FollowCallback.
      */
-    private void sendLookRequest(int opType) {
+    void sendLookRequest(int opType) {
         Map<String, Object> param = new HashMap<>();
         // Unlike loadDetail, this reads ThisApp.userInfo without a check, so userInfo must be set
         // before this runs.

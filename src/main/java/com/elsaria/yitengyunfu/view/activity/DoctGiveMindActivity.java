@@ -109,7 +109,7 @@ public class DoctGiveMindActivity extends SwipeBackActivity implements View.OnCl
                 .load(StringUtils.isEmpty(imgUri) ? null : imgUri)
                 .placeholder(R.drawable.head_default)
                 .error(R.drawable.head_default)
-                .resize(DensityUtils.dp2px(this, 70.0F), DensityUtils.dp2px(this, 70.0F))
+                .resize(DensityUtils.dipToPx(this, 70.0F), DensityUtils.dipToPx(this, 70.0F))
                 .tag(this)
                 .into(imgHead);
         textName.setText(doctor.getPharmaName());

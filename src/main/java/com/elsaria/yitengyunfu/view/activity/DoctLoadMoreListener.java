@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
-class DoctLoadMoreListener implements LoadMoreListener{
+class DoctLoadMoreListener implements OnLoadMoreListener{
     final DoctActivity activity;
 
     DoctLoadMoreListener(DoctActivity activity){

@@ -106,7 +106,7 @@ public class DoctMindAction extends SwipeBackActivity {
                 .load(StringUtils.isEmpty(imgUri) ? null : doctor.getHeadImgPath())
                 .placeholder(R.drawable.head_default)
                 .error(R.drawable.head_default)
-                .resize(DensityUtils.dp2px(this, 60.0F), DensityUtils.dp2px(this, 60.0F))
+                .resize(DensityUtils.dipToPx(this, 60.0F), DensityUtils.dipToPx(this, 60.0F))
                 .tag(this)
                 .into(imgView);
 

@@ -44,7 +44,7 @@ class DoctResponseCallback extends DecryptingStringCallback {
                 if (this.activity.defaultIndex <= this.page) {
                     this.activity.listViewDoct.setNoMoreData();
                 } else {
-                    this.activity.listViewDoct.addData(api.getData().getList(), this.page);
+                    this.activity.listViewDoct.onLoadComplete(api.getData().getList(), this.page);
                 }
                 this.activity.doctAdapter.addAll(api.getData().getList());
                 this.activity.doctAdapter.notifyDataSetChanged();

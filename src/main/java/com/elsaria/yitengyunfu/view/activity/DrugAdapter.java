@@ -31,10 +31,10 @@ class DrugAdapter extends ViewHolderAdapter<DrugInfo>{
         // screen's image loads together.
         Picasso.with(context)
                 .load(drugInfo.getDrugImageUrl())
-                .a(R.mipmap.ic_def)
-                .b(R.mipmap.ic_def)
+                .placeholder(R.mipmap.ic_def)
+                .error(R.mipmap.ic_def)
                 .tag(context)
-                .a(DensityUtils.dip2px(activity, 95), DensityUtils.dip2px(activity, 80))
+                .resize(DensityUtils.dipToPx(activity, 95), DensityUtils.dipToPx(activity, 80))
                 .into(imageView);
         // Price gets a 元 suffix and distance an m suffix. The distance is filled in but then
         // hidden.

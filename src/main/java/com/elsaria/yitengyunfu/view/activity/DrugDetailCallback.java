@@ -81,8 +81,8 @@ class DrugDetailCallback extends DecryptingStringCallback {
                 // when that happens.
                 Picasso.with(activity.activity)
                         .load(drugImages.get(0).getDrugImageName())
-                        .a(R.mipmap.ic_def)
-                        .b(R.mipmap.ic_def)
+                        .placeholder(R.mipmap.ic_def)
+                        .error(R.mipmap.ic_def)
                         .into(activity.imgDrug);
             }
             else {

@@ -51,9 +51,9 @@ public class DrugImagePagerAdapter extends PagerAdapter {
         int height = (int) (200 * scale);
         Picasso.with(activity.activity)
                 .load(getCount()==0?null:images.get(position).getDrugImageName())
-                .a(R.mipmap.ic_def)
-                .b(R.mipmap.ic_def)
-                .a(width, height).d()
+                .placeholder(R.mipmap.ic_def)
+                .error(R.mipmap.ic_def)
+                .resize(width, height).centerInside()
                 .into(imageView);
         // The page has to be added to the container before it is returned, or the pager has
         // nothing to show.

@@ -21,7 +21,7 @@ class DrugInfoAdapter extends ViewHolderAdapter<DrugInfo> {
     }
 
     @Override
-    protected void convert(final ViewHolder holder, final DrugInfo entity) {
+    protected void bindViewHolder(final ViewHolder holder, final DrugInfo entity) {
         String count = entity.getDrugCount();
         if (count != null)
             count = count.substring(0, count.indexOf("."));

@@ -22,9 +22,9 @@ class DrugInfoListAdapter extends ViewHolderAdapter<DrugInfo> {
 
 	@Override
 	protected void bindViewHolder(ViewHolder holder, DrugInfo info) {
-		holder.setText(R.id.tvDrugName, info.getDrugCommonName())
-				.setText(R.id.tvDrugSpecification, info.getDrugSpeci())
-				.setText(R.id.tvMedicareMoney, info.getDrugPrice() + "元");
+		holder.setText2(R.id.tvDrugName, info.getDrugCommonName())
+				.setText2(R.id.tvDrugSpecification, info.getDrugSpeci())
+				.setText2(R.id.tvMedicareMoney, info.getDrugPrice() + "元");
 
 		ImageView imgDrugReconnoitre = (ImageView) holder.findView(2131559390);
 		// centerCrop fills the fixed 80x70 dp box and keeps the aspect ratio. Picasso requires
@@ -33,7 +33,7 @@ class DrugInfoListAdapter extends ViewHolderAdapter<DrugInfo> {
 				.load(info.getDrugImageUrl())
 				.placeholder(R.drawable.picture_hits)
 				.error(R.drawable.picture_hits)
-				.resize(DensityUtils.dip2px(context, 80), DensityUtils.dip2px(context, 70))
+				.resize(DensityUtils.dipToPx(context, 80), DensityUtils.dipToPx(context, 70))
 				.centerCrop()
 				.into(imgDrugReconnoitre);
 	}

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elsaria.yitengyunfu.R;
-import com.elsaria.yitengyunfu.logic.utils.BitmapUtils;
+import com.elsaria.yitengyunfu.logic.utils.DensityUtils;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 
 /**
@@ -37,10 +37,10 @@ class DrugInfoPopupListener implements View.OnClickListener {
         text.setText(activity.orderNumber);
         // Barcode is 350x80 dp and the QR code is 250x250 dp, both converted to pixels for the
         // current screen.
-        final Bitmap barcodeBitmap = CommonUtils.createBarcode(activity.activity, activity.orderNumber, BitmapUtils.dpToPx
-                (activity.activity, 350f), BitmapUtils.dpToPx(activity.activity, 80f), false);
-        final Bitmap qrBitmap = CommonUtils.createQrCode(activity.orderNumber, BitmapUtils.dpToPx(activity.activity, 250f),
-                BitmapUtils.dpToPx(activity.activity, 250f));
+        final Bitmap barcodeBitmap = CommonUtils.createBarcode(activity.activity, activity.orderNumber, DensityUtils.dipToPx
+                (activity.activity, 350f), DensityUtils.dipToPx(activity.activity, 80f), false);
+        final Bitmap qrBitmap = CommonUtils.createQrCode(activity.orderNumber, DensityUtils.dipToPx(activity.activity, 250f),
+                DensityUtils.dipToPx(activity.activity, 250f));
         barcode.setImageBitmap(barcodeBitmap);
         // The logo is merged onto the QR image.
         qrCode.setImageBitmap(CommonUtils.mergeBitmaps(qrBitmap, BitmapFactory.decodeResource(activity.activity.getResources(),

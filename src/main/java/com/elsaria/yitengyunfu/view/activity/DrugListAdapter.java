@@ -21,11 +21,11 @@ class DrugListAdapter extends ViewHolderAdapter<DrugInfo> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, DrugInfo info) {
+    protected void bindViewHolder(ViewHolder holder, DrugInfo info) {
         ImageView imageView = (ImageView) holder.findView(R.id.imageView);
-        // The image is resized to 95 by 80 passed through DensityUtils.dip2px. Tagging with
+        // The image is resized to 95 by 80 passed through DensityUtils.dipToPx. Tagging with
         // context groups these requests under the screen's context.
-        Picasso.with(context).load(info.getDrugImageUrl()).a(R.drawable.imgfail).b(R.drawable.imgfail).tag(context).resize(DensityUtils.dip2px(activity, 95.0F), DensityUtils.dip2px(activity, 80.0F)).into(imageView);
+        Picasso.with(context).load(info.getDrugImageUrl()).placeholder(R.drawable.imgfail).error(R.drawable.imgfail).tag(context).resize(DensityUtils.dipToPx(activity, 95.0F), DensityUtils.dipToPx(activity, 80.0F)).into(imageView);
         // Price gets the "元" suffix and distance an "m" suffix. The marker below shows only for
         // "Y" in any case; null or any other value hides it.
         holder.setText2(R.id.drug_name, info.getDrugCommonName()).setText2(R.id.drug_speci, info.getDrugSpeci()).setText2(R.id.drug_price, info.getDrugPrice() + "元").setText2(R.id.drug_place, info.getDrugStoreName()).setText2(R.id.drug_flow, String.valueOf(info.getFlowSpace()) + "m");

@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
-class DrugLoadMoreListener implements LoadMoreListener {
+class DrugLoadMoreListener implements OnLoadMoreListener {
     final DrugActivity activity;
 
     DrugLoadMoreListener(DrugActivity drugActivity) {

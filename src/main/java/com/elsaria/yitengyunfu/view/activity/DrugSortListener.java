@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+import com.elsaria.yitengyunfu.view.ui.spinner.OnSpinnerSelectListener;
 
-class DrugSortListener implements SpinnerListener {
+class DrugSortListener implements OnSpinnerSelectListener {
     final DrugActivity activity;
 
     DrugSortListener(DrugActivity drugActivity) {
@@ -10,7 +10,7 @@ class DrugSortListener implements SpinnerListener {
     }
 
     @Override
-    public void onSelected(int position) {
+    public void onSpinnerSelected(int position) {
         // A new sort order restarts at page 1, so DrugListCallback clears the old rows instead of
         // appending.
         activity.pageIndex=1;

@@ -109,7 +109,7 @@ public class DrugStoreDetailActivity extends SwipeBackActivity {
         listViewdrug.setOnItemClickListener(new DrugStoreDrugItemClickListener(this));
     }
 
-    private void showToast(String s) {
+    void showToast(String s) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }
 
@@ -117,7 +117,7 @@ public class DrugStoreDetailActivity extends SwipeBackActivity {
      * Sets the list height to all rows plus dividers so every row shows at once. For example, 3
      * rows of 100 px with a 2 px divider give 3*100 + 2*2 = 304.
      */
-    private void fixListViewHeight(ListView listView) {
+    void fixListViewHeight(ListView listView) {
         ListAdapter listAdapter = listView.getAdapter();
         if (listAdapter == null) {
             return;

@@ -56,7 +56,7 @@ class DrugStoreDetailDrugCallback extends DecryptingStringCallback {
 
                 // Zero records skips both the end marker and fixListViewHeight.
                 if (totalPages > 0) {
-                    activity.listViewdrug.onLoadEnd();
+                    activity.listViewdrug.setNoMoreData();
                     activity.fixListViewHeight(activity.listViewdrug);
                 }
             } else {

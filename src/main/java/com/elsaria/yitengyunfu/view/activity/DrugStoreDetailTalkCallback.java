@@ -55,7 +55,7 @@ class DrugStoreDetailTalkCallback extends DecryptingStringCallback {
                 // Zero records skips both the end marker and fixListViewHeight. Any records mark
                 // the list ended after each load.
                 if (totalPages > 0) {
-                    activity.listViewtalk.onLoadEnd();
+                    activity.listViewtalk.setNoMoreData();
                     activity.fixListViewHeight(activity.listViewtalk);
                 }
             } else {

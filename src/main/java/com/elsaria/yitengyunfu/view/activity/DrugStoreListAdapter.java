@@ -21,13 +21,13 @@ class DrugStoreListAdapter extends ViewHolderAdapter<DrugStoreInfo> {
 	protected void bindViewHolder(ViewHolder holder, DrugStoreInfo info) {
 		// The distance text is set but then hidden. The comment score fills both the rating bar
 		// and its text.
-		holder.setText(R.id.tvStoreName, info.getDrugStoreName())
-			.setBackgroundResource(R.id.tvStoreStyle, R.drawable.store_cloisite_style)
-			.setText(R.id.tvDistance, "500m")
+		holder.setText2(R.id.tvStoreName, info.getDrugStoreName())
+			.setBackgroundResource2(R.id.tvStoreStyle, R.drawable.store_cloisite_style)
+			.setText2(R.id.tvDistance, "500m")
 			.setVisible(R.id.tvDistance, false)
-			.setRating(R.id.ratingStoreEvaluation, info.getCommentScore())
-			.setText(R.id.tvCommentScore, String.valueOf(info.getCommentScore()))
-			.setText(R.id.tvStoreState, info.getStatus());
+			.setRating2(R.id.ratingStoreEvaluation, info.getCommentScore())
+			.setText2(R.id.tvCommentScore, String.valueOf(info.getCommentScore()))
+			.setText2(R.id.tvStoreState, info.getStatus());
 
 		if ("Y".equals(info.getIsQAAgree())) {
 		}
@@ -39,7 +39,7 @@ class DrugStoreListAdapter extends ViewHolderAdapter<DrugStoreInfo> {
 				.load(info.getStoreImgPath())
 				.placeholder(R.drawable.picture_hits)
 				.error(R.drawable.picture_hits)
-				.resize(DensityUtils.dip2px(activity.activity, 80), DensityUtils.dip2px(activity.activity, 70))
+				.resize(DensityUtils.dipToPx(activity.activity, 80), DensityUtils.dipToPx(activity.activity, 70))
 				.into(imgDrugReconnoitre);
 
 		// Only this exact status string is drawn in down_blue. Any other status, including null,
@@ -52,7 +52,7 @@ class DrugStoreListAdapter extends ViewHolderAdapter<DrugStoreInfo> {
 
 		// An empty image path also gets the default icon as the view background.
 		if ("".equals(info.getStoreImgPath())) {
-			holder.setBackgroundResource(R.id.imgDrugReconnoitre, R.drawable.defult_icon);
+			holder.setBackgroundResource2(R.id.imgDrugReconnoitre, R.drawable.defult_icon);
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
-class DrugStoreLoadMoreListener implements LoadMoreListener {
+class DrugStoreLoadMoreListener implements OnLoadMoreListener {
     final DrugStoreActivity activity;
 
     DrugStoreLoadMoreListener(DrugStoreActivity activity1) {
@@ -17,7 +17,7 @@ class DrugStoreLoadMoreListener implements LoadMoreListener {
             activity.requestStoreList(activity.spinnerSelect.getSpinnerText(),
                     activity.spinnerSelectState.getSpinnerText(), "");
         } else {
-            activity.listViewDrugStore.showNoMoreData();
+            activity.listViewDrugStore.setNoMoreData();
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+import com.elsaria.yitengyunfu.view.ui.spinner.OnSpinnerSelectListener;
 
 /**
  * Re-queries with both spinners' current text and no keyword.
  */
-class DrugStoreSpinnerListener implements SpinnerListener {
+class DrugStoreSpinnerListener implements OnSpinnerSelectListener {
     final DrugStoreActivity activity;
     DrugStoreSpinnerListener(DrugStoreActivity activity1) {
         activity = activity1;

@@ -1,11 +1,11 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+import com.elsaria.yitengyunfu.view.ui.spinner.OnSpinnerSelectListener;
 
 /**
  * Same query as DrugStoreSpinnerListener: both spinner texts and an empty keyword.
  */
-class DrugStoreStateSpinnerListener implements SpinnerListener {
+class DrugStoreStateSpinnerListener implements OnSpinnerSelectListener {
     final DrugStoreActivity activity;
     DrugStoreStateSpinnerListener(DrugStoreActivity activity1) {
         activity = activity1;

@@ -16,7 +16,7 @@ class EvaluationAdapter extends ViewHolderAdapter<PharmacistEvaluationList>{
     }
 
     @Override
-    protected void convert(ViewHolder holder, PharmacistEvaluationList item) {
+    protected void bindViewHolder(ViewHolder holder, PharmacistEvaluationList item) {
         holder.setText2(2131559235, item.getAccout())
                 .setText2(R.id.item_faction,item.getUserSatisfaction())
                 .setRating2(R.id.item_ration,item.getUserRating())

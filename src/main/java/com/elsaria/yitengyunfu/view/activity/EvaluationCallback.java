@@ -45,21 +45,21 @@ class EvaluationCallback extends DecryptingStringCallback{
                 // A total of at most one page means there is nothing more to load, e.g. 8 records
                 // with pageSize 10.
                 if(activity.pageStart<=activity.pageSize){
-                    activity.loadMore.setNoMore();
+                    activity.loadMore.setNoMoreData();
                 }else {
-                    activity.loadMore.onPageLoaded(ra.getData().getList(),activity.pageSize);
+                    activity.loadMore.onLoadComplete(ra.getData().getList(),activity.pageSize);
                 }
                 activity.adapter.addAll(ra.getData().getList());
                 activity.adapter.notifyDataSetChanged();
             }else {
                 activity.pageIndex=activity.pageIndex==1?activity.pageIndex:activity.pageIndex-1;
-                activity.loadMore.setNoMore();
+                activity.loadMore.setNoMoreData();
                 CommonUtils.showToast(activity,"服务出错："+ra.getMsg());
             }
 
         }catch (Exception e){
             activity.pageIndex=activity.pageIndex==1?activity.pageIndex:activity.pageIndex-1;
-            activity.loadMore.setNoMore();
+            activity.loadMore.setNoMoreData();
             CommonUtils.showToast(activity,"服务出错："+e.toString());
         }
     }

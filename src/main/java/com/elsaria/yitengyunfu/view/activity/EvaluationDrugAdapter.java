@@ -17,7 +17,7 @@ class EvaluationDrugAdapter extends ViewHolderAdapter<DrugInfo> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, DrugInfo item) {
+    protected void bindViewHolder(ViewHolder holder, DrugInfo item) {
         // Image, name and specification come straight from the item. The price gets "元" appended,
         // so a null price prints as "null元".
         holder.

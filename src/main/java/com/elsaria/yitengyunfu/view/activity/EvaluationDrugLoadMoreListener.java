@@ -1,11 +1,11 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
 /**
  * 加载更多列表监听
  */
-class EvaluationDrugLoadMoreListener implements LoadMoreListener {
+class EvaluationDrugLoadMoreListener implements OnLoadMoreListener {
 
     final DrugStoreEvaluationActivity activity;
 
@@ -21,7 +21,7 @@ class EvaluationDrugLoadMoreListener implements LoadMoreListener {
             activity.pageIndex++;
             activity.loadDrugs();
         } else {
-            activity.listViewDrug.onLoadEnd();
+            activity.listViewDrug.setNoMoreData();
         }
     }
 }

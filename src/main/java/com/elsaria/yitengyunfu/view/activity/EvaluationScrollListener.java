@@ -20,9 +20,9 @@ class EvaluationScrollListener implements AbsListView.OnScrollListener {
         // Only fling takes the first branch. Idle and touch scrolling both take the second. Both
         // branches pass the activity.
         if (scrollState == SCROLL_STATE_FLING) {
-            Picasso.a(activity).b(activity);
+            Picasso.with(activity).pauseTag(activity);
         } else {
-            Picasso.a(activity).c(activity);
+            Picasso.with(activity).resumeTag(activity);
         }
     }
 

@@ -20,7 +20,7 @@ class EvaluationTalkAdapter extends ViewHolderAdapter<UserTalkInfo> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, UserTalkInfo item) {
+    protected void bindViewHolder(ViewHolder holder, UserTalkInfo item) {
         // builder lives on the activity and is reused for every row, so it is emptied first.
         if (activity.builder.length() != 0) {
             activity.builder.delete(0, activity.builder.length());
@@ -39,6 +39,6 @@ class EvaluationTalkAdapter extends ViewHolderAdapter<UserTalkInfo> {
                 setText2(R.id.item_evalution_drugstore_content, item.getUserEvaluate());
 
         ImageView imgDrug = (ImageView) holder.getConvertView().findViewById(R.id.item_evalution_drugstore_picture);
-        Picasso.a(context).a(item.getHeadImgPath()).a(R.drawable.header_protrait_icon).b(R.drawable.header_protrait_icon).a(context).a(imgDrug);
+        Picasso.with(context).load(item.getHeadImgPath()).placeholder(R.drawable.header_protrait_icon).error(R.drawable.header_protrait_icon).tag(context).into(imgDrug);
     }
 }

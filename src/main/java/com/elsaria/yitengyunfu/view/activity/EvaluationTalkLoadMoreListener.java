@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
-class EvaluationTalkLoadMoreListener implements LoadMoreListener {
+class EvaluationTalkLoadMoreListener implements OnLoadMoreListener {
 
     final DrugStoreEvaluationActivity activity;
 
@@ -18,7 +18,7 @@ class EvaluationTalkLoadMoreListener implements LoadMoreListener {
             activity.pageIndex++;
             activity.loadEvaluations();
         } else {
-            activity.listViewEvalustionTalk.onLoadEnd();
+            activity.listViewEvalustionTalk.setNoMoreData();
         }
     }
 }

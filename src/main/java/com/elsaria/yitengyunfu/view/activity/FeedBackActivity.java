@@ -107,9 +107,9 @@ public class FeedBackActivity extends SwipeBackActivity {
             ImageView imageSelected = (ImageView) frameBuid.findViewById(R.id.imageSelected);
             // Each tile is 90dp square with 10dp of margin above and 20dp to the right, converted
             // to pixels for the current density.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dpToPx(FeedBackActivity.this, 90.0F), DensityUtils.dpToPx(FeedBackActivity.this, 90.0F));
-            params.topMargin = DensityUtils.dpToPx(FeedBackActivity.this, 10.0F);
-            params.rightMargin = DensityUtils.dpToPx(FeedBackActivity.this, 20.0F);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dipToPx(FeedBackActivity.this, 90.0F), DensityUtils.dipToPx(FeedBackActivity.this, 90.0F));
+            params.topMargin = DensityUtils.dipToPx(FeedBackActivity.this, 10.0F);
+            params.rightMargin = DensityUtils.dipToPx(FeedBackActivity.this, 20.0F);
             imageSelected.setLayoutParams(params);
             imageSelected.setScaleType(ImageView.ScaleType.CENTER_CROP);
             //已选图片，显示缩略图

@@ -18,7 +18,7 @@ import com.elsaria.yitengyunfu.logic.api.RequestBase;
 import com.elsaria.yitengyunfu.logic.model.PatBindCardDept;
 import com.elsaria.yitengyunfu.logic.utils.PrefsManager;
 import com.elsaria.yitengyunfu.logic.utils.StringUtils;
-import com.elsaria.yitengyunfu.logic.utils.TextViewUtils;
+import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 import com.elsaria.yitengyunfu.view.ui.dateview.DateSelector;
 import com.elsaria.yitengyunfu.view.ui.dateview.DateSelector.SCROLLTYPE;
 import com.elsaria.yitengyunfu.view.ui.spinner.SimpleSpinner;
@@ -137,8 +137,8 @@ public class FiltrateActivity extends SwipeBackActivity {
                 // unchanged. The bounds are one year before and one year after today, as
                 // yyyy-MM-dd strings.
                 dateSelector = new DateSelector(FiltrateActivity.this, new StartDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),
-                        StringUtils.offsetDate(new Date(), "yyyy-MM-dd", "YEAR", -1),
-                        StringUtils.offsetDate(new Date(), "yyyy-MM-dd", "YEAR", 1));
+                        StringUtils.formatDate(new Date(), "yyyy-MM-dd", "YEAR", -1),
+                        StringUtils.formatDate(new Date(), "yyyy-MM-dd", "YEAR", 1));
                 dateSelector.setScrollTypes(SCROLLTYPE.YEAR, SCROLLTYPE.MONTH, SCROLLTYPE.DAY);
                 dateSelector.show();
                 break;
@@ -155,8 +155,8 @@ public class FiltrateActivity extends SwipeBackActivity {
                 }
 
                 dateSelector = new DateSelector(FiltrateActivity.this, new EndDateSetListener(this), calendar2.get(Calendar.YEAR), calendar2.get(Calendar.MONTH), calendar2.get(Calendar.DAY_OF_MONTH),
-                        StringUtils.offsetDate(new Date(), "yyyy-MM-dd", "YEAR", -1),
-                        StringUtils.offsetDate(new Date(), "yyyy-MM-dd", "YEAR", 1));
+                        StringUtils.formatDate(new Date(), "yyyy-MM-dd", "YEAR", -1),
+                        StringUtils.formatDate(new Date(), "yyyy-MM-dd", "YEAR", 1));
                 dateSelector.setScrollTypes(SCROLLTYPE.YEAR, SCROLLTYPE.MONTH, SCROLLTYPE.DAY);
                 dateSelector.show();
                 break;
@@ -167,8 +167,8 @@ public class FiltrateActivity extends SwipeBackActivity {
                 // was.
                 boolean isOnLine = true;
                 ThisApp.isOnline = isOnLine;
-                ThisApp.lastMonthDate = TextViewUtils.getText(textStartTime);
-                ThisApp.todayDate = TextViewUtils.getText(textEndTime);
+                ThisApp.lastMonthDate = CommonUtils.getTextViewString(textStartTime);
+                ThisApp.todayDate = CommonUtils.getTextViewString(textEndTime);
                 // "全部" in either spinner is stored as an empty string; any other card is stored as
                 // its spinner text.
                 ThisApp.appVersion = "全部".equals(user_card) ? "" : user_card;

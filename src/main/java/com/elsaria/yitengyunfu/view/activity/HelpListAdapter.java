@@ -18,7 +18,7 @@ class HelpListAdapter extends ViewHolderAdapter<HelperList> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, HelperList helper) {
+    protected void bindViewHolder(ViewHolder holder, HelperList helper) {
         // A new listener is made on each bind, so it always refers to the row's current item.
         holder.setText2(R.id.help_title, helper.getTitle())
           .setOnClickListener2(R.id.help_list_item_layout, new HelpItemClickListener(HelpListAdapter.this, helper));

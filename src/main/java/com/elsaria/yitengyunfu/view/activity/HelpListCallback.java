@@ -34,7 +34,7 @@ class HelpListCallback extends DecryptingStringCallback {
         }
         ProgressDialogUtils.dismiss();
         CommonUtils.showToast(this.activity, "服务出错：" + e.toString());
-        this.activity.listViewHelper.hideFooter();
+        this.activity.listViewHelper.onLoadFailed();
     }
 
     public void parseResponse(String content) {
@@ -51,15 +51,15 @@ class HelpListCallback extends DecryptingStringCallback {
                     this.activity.helperAdapter.clear();
                 }
                 if (this.activity.loadedCount <= this.activity.pageSize) {
-                    this.activity.listViewHelper.hideFooter();
+                    this.activity.listViewHelper.setNoMoreData();
                 } else {
-                    this.activity.listViewHelper.updateFooter(responseHelperApi.getData().getList(), this.activity.pageSize);
+                    this.activity.listViewHelper.onLoadComplete(responseHelperApi.getData().getList(), this.activity.pageSize);
                 }
                 this.activity.helperAdapter.addAll(responseHelperApi.getData().getList());
                 this.activity.helperAdapter.notifyDataSetChanged();
                 // Paging stops once the adapter holds as many rows as the reported record total.
                 if (this.activity.helperAdapter.getCount() == this.activity.loadedCount) {
-                    this.activity.listViewHelper.setNoMore();
+                    this.activity.listViewHelper.setNoMoreData();
                     return;
                 }
                 return;
@@ -69,14 +69,14 @@ class HelpListCallback extends DecryptingStringCallback {
             if (helpActivity.pageIndex != 1) {
                 helpActivity.pageIndex = helpActivity.pageIndex - 1;
             }
-            this.activity.listViewHelper.hideFooter();
+            this.activity.listViewHelper.onLoadFailed();
             CommonUtils.showToast(this.activity, "服务出错：" + responseHelperApi.getMsg());
         } catch (Exception e) {
             HelpActivity helpActivity2 = this.activity;
             if (helpActivity2.pageIndex != 1) {
                 helpActivity2.pageIndex = helpActivity2.pageIndex - 1;
             }
-            this.activity.listViewHelper.hideFooter();
+            this.activity.listViewHelper.onLoadFailed();
             CommonUtils.showToast(this.activity, "服务出错：" + e.toString());
         }
     }

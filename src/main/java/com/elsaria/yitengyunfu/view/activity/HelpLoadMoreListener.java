@@ -1,11 +1,11 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
 /**
  * Loads the next help page when the list scrolls to the end.
  */
-class HelpLoadMoreListener implements LoadMoreListener {
+class HelpLoadMoreListener implements OnLoadMoreListener {
     final HelpActivity activity;
     HelpLoadMoreListener(HelpActivity helpActivity) {
         activity = helpActivity;

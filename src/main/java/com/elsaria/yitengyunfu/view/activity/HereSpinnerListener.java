@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+import com.elsaria.yitengyunfu.view.ui.spinner.OnSpinnerSelectListener;
 
-class HereSpinnerListener implements SpinnerListener{
+class HereSpinnerListener implements OnSpinnerSelectListener{
     final DoctActivity activity;
 
     HereSpinnerListener(DoctActivity activity){
@@ -11,7 +11,7 @@ class HereSpinnerListener implements SpinnerListener{
 
 
     @Override
-    public void onItemSelected(int Index) {
+    public void onSpinnerSelected(int Index) {
         activity.pageIndex=1;
         // Only the exact text 在线 gives Y; every other option, including an empty one, sends N.
         activity.onlineFlag = "在线".equals(activity.spinnerHere.getSpinnerText()) ? "Y" :"N";

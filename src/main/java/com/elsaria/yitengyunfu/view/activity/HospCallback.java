@@ -47,7 +47,7 @@ class HospCallback extends DecryptingStringCallback {
                 this.activity.hospAdapter.notifyDataSetChanged();
                 // No-more is set after every successful load, so no further page is ever asked
                 // for.
-                this.activity.listviewHosp.setNoMore();
+                this.activity.listviewHosp.setNoMoreData();
                 return;
             }
             HospActivity hospActivity = this.activity;

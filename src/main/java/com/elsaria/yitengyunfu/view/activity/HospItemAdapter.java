@@ -19,7 +19,7 @@ class HospItemAdapter extends ViewHolderAdapter<HospList> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, HospList item) {
+    protected void bindViewHolder(ViewHolder holder, HospList item) {
         int position = holder.getPosition();
         // Rows are recycled, so every row has to be set either to the highlighted or to the
         // default background.

@@ -14,16 +14,16 @@ class HospSelectListener implements OnSpinnerSelectListener {
    }
 
    @Override
-   public void onSelected(int position) {
+   public void onSpinnerSelected(int position) {
       // The last entry of the hospital spinner opens the card management screen
       if("管理就诊卡".equals(this.activity.spinnerSelectHosp.getSpinnerText())) {
-         ThisApp.openActivity(PatientManagerActivity.class, this.activity.context);
+         ThisApp.openActivity(PatientManagerActivity.class, this.activity.activity);
          this.activity.finish();
       }
 
-      if(position < this.activity.hospList.size()) {
+      if(position < this.activity.regiCardBindList.size()) {
          this.activity.peopleNames.clear();
-         Iterator iterator = this.activity.hospList.get(position).getList().iterator();
+         Iterator iterator = this.activity.regiCardBindList.get(position).getList().iterator();
 
          while(iterator.hasNext()) {
             CardBindPat item = (CardBindPat)iterator.next();

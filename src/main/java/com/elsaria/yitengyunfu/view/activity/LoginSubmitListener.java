@@ -25,7 +25,7 @@ class LoginSubmitListener implements View.OnClickListener {
             CommonUtils.showToast(this.activity, "手机号码不能为空！");
             this.activity.textPhone.requestFocus();
             return;
-        } else if (!StringUtils.isPhoneNumber(phone)) {
+        } else if (!StringUtils.isValidPhone(phone)) {
             CommonUtils.showToast(this.activity, "手机号码长度或格式错误！");
             this.activity.textPhone.requestFocus();
             return;

@@ -21,7 +21,7 @@ import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.app.ActivityStack;
 import com.elsaria.yitengyunfu.app.ThisApp;
 import com.elsaria.yitengyunfu.logic.utils.PrefsManager;
-import com.elsaria.yitengyunfu.logic.utils.checkupdate.AppUpdateChecker;
+import com.elsaria.yitengyunfu.logic.utils.checkupdate.UpdateChecker2;
 import com.elsaria.yitengyunfu.view.fragment.navigation.DiscoveryFragment;
 import com.elsaria.yitengyunfu.view.fragment.navigation.HomeFragment;
 import com.elsaria.yitengyunfu.view.fragment.navigation.MedicationRecordFragment;
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         initTabs();
         initView();
-        AppUpdateChecker.checkUpdate(this);
+        UpdateChecker2.checkUpdate(this);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity {
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();
         } else {
-            ActivityStack.getInstance().finishAll(ThisApp.appContext);
+            ActivityStack.getInstance().finishAll();
             System.exit(0);
         }
     }

@@ -27,7 +27,7 @@ class MainForceOfflineListener implements DialogInterface.OnClickListener {
         PrefsManager.getInstance().putString("password", "");
         PrefsManager.getInstance().putBoolean("isLoginOut", true);
         Intent intent = new Intent(this.activity, LoginActivity.class);
-        ActivityStack.getInstance().finishAllActivity();
+        ActivityStack.getInstance().finishAll();
         this.activity.startActivity(intent);
     }
 }

@@ -18,6 +18,6 @@ class MergeGuideDismissClickListener implements View.OnClickListener {
 
         activity.imgGuideMerge1.setVisibility(View.GONE);
         activity.layoutGuideMerge.setVisibility(View.GONE);
-        activity.dismissGuide();
+        activity.showSelectedFragment();
     }
 }

@@ -36,7 +36,7 @@ class MergeGuideStepClickListener implements View.OnClickListener {
             case 3:
                 activity.imgGuideMerge1.setVisibility(View.GONE);
                 activity.layoutGuideMerge.setVisibility(View.GONE);
-                activity.dismissGuide();
+                activity.showSelectedFragment();
                 break;
         }
 

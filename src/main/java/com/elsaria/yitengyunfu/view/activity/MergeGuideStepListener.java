@@ -40,7 +40,7 @@ class MergeGuideStepListener implements View.OnClickListener {
             case 5:
                 activity.imgGuideMerge1.setVisibility(View.GONE);
                 activity.layoutGuideMerge.setVisibility(View.GONE);
-                activity.dismissGuide();
+                activity.showSelectedFragment();
                 break;
         }
 

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.elsaria.yitengyunfu.R;
 
 /**
- * Switches between "merge" and "get" mode. selectedTab is static and shared across instances.
+ * Switches between "merge" and "get" mode. tabIndex is static and shared across instances.
  */
 class MergeModeChangeListener implements RadioGroup.OnCheckedChangeListener {
 
@@ -20,16 +20,16 @@ class MergeModeChangeListener implements RadioGroup.OnCheckedChangeListener {
 
         switch (checkedId) {
             case R.id.button_tab_first:
-                PrstMainActivity.selectedTab = 0;
-                activity.mode = "merge";
+                PrstMainActivity.tabIndex = 0;
+                activity.flag = "merge";
                 break;
             case R.id.button_tab_second:
-                PrstMainActivity.selectedTab = 1;
-                activity.mode = "get";
+                PrstMainActivity.tabIndex = 1;
+                activity.flag = "get";
                 break;
         }
 
         // Called for any checked id. An unmatched id re-shows the current mode.
-        activity.showMode(activity.mode);
+        activity.showGuide(activity.flag);
     }
 }

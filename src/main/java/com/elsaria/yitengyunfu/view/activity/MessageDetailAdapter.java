@@ -32,7 +32,7 @@ class MessageDetailAdapter extends ViewHolderAdapter<SystemMessageInfo> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, SystemMessageInfo info) {
+    protected void bindViewHolder(ViewHolder holder, SystemMessageInfo info) {
         String time = activity.formatDate(info.getMesDTime());
 
         // Each bound row overwrites the activity's title, so the last row bound decides it.

@@ -35,7 +35,7 @@ class MessageDetailCallback extends DecryptingStringCallback {
         try {
             Gson gson = new Gson();
             ResponseSystemMessageApi api = gson.fromJson(json, ResponseSystemMessageApi.class);
-            // Any code other than 1 only logs, and leaves the list and pageStart untouched.
+            // Any code other than 1 only logs, and leaves the list and totalCount untouched.
             if (api == null || api.getCode() != 1) {
                 JLog.i(api.getMsg());
                 return;
@@ -45,17 +45,17 @@ class MessageDetailCallback extends DecryptingStringCallback {
             // Page 1 clears first, so a reload replaces the rows instead of appending.
             if (activity.pageIndex == 1) activity.adapter.clear();
 
-            // An empty or missing page keeps the previous total in pageStart. onLoadComplete is
+            // An empty or missing page keeps the previous total in totalCount. onLoadComplete is
             // still called with that total.
             if (api.getData() != null && api.getData().getRecord() > 0) {
-                activity.pageStart = api.getData().getRecord();
+                activity.totalCount = api.getData().getRecord();
                 activity.messages = api.getData().getList();
                 activity.adapter.addAll(activity.messages);
                 activity.adapter.notifyDataSetChanged();
             } else {
                 JLog.i("没有数据！");
             }
-            activity.listView.onLoadComplete(activity.pageStart);
+            activity.listView.onLoadComplete(activity.totalCount);
         } catch (Exception e) {
             // Exceptions are only logged; no toast is shown.
             JLog.i(e.toString());

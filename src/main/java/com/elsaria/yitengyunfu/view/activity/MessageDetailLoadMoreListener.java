@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
-class MessageDetailLoadMoreListener implements LoadMoreListener {
+class MessageDetailLoadMoreListener implements OnLoadMoreListener {
 
     final SystemMessageDetailActivity activity;
 
@@ -12,13 +12,13 @@ class MessageDetailLoadMoreListener implements LoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        // pageStart holds the server's total record count. Fetch the next page while fewer rows
+        // totalCount holds the server's total record count. Fetch the next page while fewer rows
         // are shown; otherwise tell the list there is no more.
-        if (activity.adapter.getCount() < activity.pageStart) {
+        if (activity.adapter.getCount() < activity.totalCount) {
             activity.pageIndex++;
             activity.requestMessages(activity.messageType);
         } else {
-            activity.listView.onNoMoreData();
+            activity.listView.setNoMoreData();
         }
     }
 }

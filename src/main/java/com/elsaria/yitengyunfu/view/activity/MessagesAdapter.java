@@ -17,7 +17,7 @@ class MessagesAdapter extends ViewHolderAdapter<SystemMessageInfo>{
     }
 
     @Override
-    protected void convert(ViewHolder holder, SystemMessageInfo info) {
+    protected void bindViewHolder(ViewHolder holder, SystemMessageInfo info) {
         // Only the exact string "0" hides the badge; any other value is shown as the badge text.
         if ("0".equals(info.getMesCount())) {
             holder.setVisible(R.id.badge, false);

@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
-class MessagesLoadMoreListener implements LoadMoreListener {
+class MessagesLoadMoreListener implements OnLoadMoreListener {
 
     final SystemMessagesActivity activity;
 
@@ -12,13 +12,13 @@ class MessagesLoadMoreListener implements LoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        // pageStart is the server's total record count. Request the next page while fewer rows are
+        // totalCount is the server's total record count. Request the next page while fewer rows are
         // shown; otherwise report that there is no more data.
-        if (activity.adapter.getCount() < activity.pageStart) {
+        if (activity.adapter.getCount() < activity.totalCount) {
             activity.pageIndex++;
             activity.requestMessages();
         } else {
-            activity.listView.onNoMoreData();
+            activity.listView.setNoMoreData();
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
-class MindLoadMoreListener implements LoadMoreListener{
+class MindLoadMoreListener implements OnLoadMoreListener{
     final DoctMindAction activity;
 
     MindLoadMoreListener(DoctMindAction doctMindAction) {
@@ -18,7 +18,7 @@ class MindLoadMoreListener implements LoadMoreListener{
             activity.pageIndex ++;
             activity.loadMindWall();//加载心语墙列表
         } else {
-            activity.loadMore.noMoreData();
+            activity.loadMore.setNoMoreData();
         }
     }
 }

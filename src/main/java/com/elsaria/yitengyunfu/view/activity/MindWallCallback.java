@@ -50,21 +50,21 @@ class MindWallCallback extends DecryptingStringCallback{
                 // A total no larger than one page means nothing more exists. For example, 8
                 // records with pageSize 10 stop load-more at once.
                 if(activity.pageStart <= activity.pageSize){
-                    activity.loadMore.noMoreData();
+                    activity.loadMore.setNoMoreData();
                 } else {
-                    activity.loadMore.loadSucceeded(response.getData().getList(), activity.pageSize);
+                    activity.loadMore.onLoadComplete(response.getData().getList(), activity.pageSize);
                 }
                 activity.adapter.addAll(response.getData().getList());
                 activity.adapter.notifyDataSetChanged();
             } else{
                 // Undo the increment made by MindLoadMoreListener, but never go below page 1.
                 activity.pageIndex = activity.pageIndex == 1 ? activity.pageIndex : activity.pageIndex - 1;
-                activity.loadMore.noMoreData();
+                activity.loadMore.setNoMoreData();
                 CommonUtils.showToast(activity,"服务出错："+response.getMsg());
             }
         } catch (Exception e) {
             activity.pageIndex = activity.pageIndex == 1 ? activity.pageIndex : activity.pageIndex - 1;
-            activity.loadMore.noMoreData();
+            activity.loadMore.setNoMoreData();
             CommonUtils.showToast(activity,"服务出错："+e.toString());
         }
     }

@@ -25,7 +25,7 @@ class NewsAdapter extends ViewHolderAdapter<HealthyClass> {
         // The same drawable serves as placeholder and error image. The context tag groups these
         // requests so they can be paused or cancelled together.
         Picasso.with(context).load(data.getImgPath()).placeholder(2130903041).error(2130903041).tag(context)
-                .resize(DensityUtils.dpToPx(activity,60), DensityUtils.dpToPx(activity,50)).into(img);
+                .resize(DensityUtils.dipToPx(activity,60), DensityUtils.dipToPx(activity,50)).into(img);
         holder.setText2(R.id.textNewsTitle,data.getTitle())
                 .setText2(R.id.textNewsType,data.getHealthTypeName())
                 .setText2(R.id.textNewsDate,data.getPushDateTime());

@@ -29,7 +29,7 @@ class NewsLoadCallback extends DecryptingStringCallback {
         // Undoes the increment made by load-more, never going below page 1, so the next attempt
         // retries the same page.
         activity.pageIndex=activity.pageIndex==1?activity.pageIndex:activity.pageIndex-1;
-        activity.listViewNews.onLoadError();
+        activity.listViewNews.onLoadFailed();
         CommonUtils.showToast(activity, activity.getString(2131165489));
     }
 

@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
-class NewsLoadMoreListener implements LoadMoreListener{
+class NewsLoadMoreListener implements OnLoadMoreListener{
 
     NewsActivity activity;
 

@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+import com.elsaria.yitengyunfu.view.ui.spinner.OnSpinnerSelectListener;
 
-class NewsSourceSelectListener implements SpinnerListener{
+class NewsSourceSelectListener implements OnSpinnerSelectListener{
 
     NewsActivity activity;
 
@@ -11,7 +11,7 @@ class NewsSourceSelectListener implements SpinnerListener{
     }
 
     @Override
-    public void onSelected(int position) {
+    public void onSpinnerSelected(int position) {
         // Both spinners are read so the type and source filters combine. The position argument is
         // unused.
         activity.loadHealthyClass("",activity.spinnerSelectType.getSpinnerText(),activity.spinnerSelectSource.getSpinnerText());

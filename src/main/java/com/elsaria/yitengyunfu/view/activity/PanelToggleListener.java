@@ -54,10 +54,10 @@ class PanelToggleListener implements View.OnClickListener {
                 if (orders != null && orders.size() > 0) {
                     // Scroll target. Example: scrollY 100, offset 500, anchor height 40, row
                     // height 60 gives 100 + 500 - 40 - 60 - 20 = 480.
-                    activity.counter = activity.scrollView.getScrollY() + activity.gestureHandler.getOffset() - anchorView.getHeight() - v.getHeight() - 20;
-                    // Posted, so refreshTask runs on a later pass of the UI thread, after this
+                    activity.touchCount = activity.scrollView.getScrollY() + activity.gestureHandler.getOffset() - anchorView.getHeight() - v.getHeight() - 20;
+                    // Posted, so pendingTask runs on a later pass of the UI thread, after this
                     // visibility change.
-                    activity.scrollView.post(activity.refreshTask);
+                    activity.scrollView.post(activity.pendingTask);
                 }
             } else {
                 TextView titleView = (TextView) v.findViewById(R.id.gallery_item_text_2);
@@ -70,21 +70,21 @@ class PanelToggleListener implements View.OnClickListener {
         }
         if (v.getId() == R.id.layout_4row) {
             LinearLayout paneLayout = (LinearLayout) panel;
-            activity.viewCache.put(v, paneLayout);
+            activity.viewMap.put(v, paneLayout);
             // Only the first order is queried, so orders must not be empty here.
             Order order = (Order) orders.get(0);
 
             if (paneLayout.getVisibility() == View.GONE && order != null) {
                 // Only one layout_4row panel stays open. Every other cached panel is collapsed,
                 // then the cache is reset to hold just this row.
-                for (Map.Entry<View, LinearLayout> entry : activity.viewCache.entrySet()) {
+                for (Map.Entry<Object, View> entry : activity.viewMap.entrySet()) {
                     JLog.i("key:" + entry.getKey() + "value:" + entry.getValue());
                     if (!entry.getKey().equals(v)) {
                         entry.getValue().setVisibility(View.GONE);
                     }
                 }
-                activity.viewCache.clear();
-                activity.viewCache.put(v, paneLayout);
+                activity.viewMap.clear();
+                activity.viewMap.put(v, paneLayout);
                 paneLayout.setVisibility(View.VISIBLE);
                 ListViewForScrollView noStoreDrugListView = (ListViewForScrollView) paneLayout.findViewById(R.id.noStoreDrugList);
                 ListViewForScrollView noStoreGardianListView = (ListViewForScrollView) paneLayout.findViewById(R.id.noStoreGardianList);
@@ -104,7 +104,7 @@ class PanelToggleListener implements View.OnClickListener {
                 activity.querySingleDrugStore(title, subtitle, storeViews, priceViews, order);
             } else {
                 // Collapsing empties the cache and rebuilds the whole order list from orderList.
-                activity.viewCache.clear();
+                activity.viewMap.clear();
                 activity.orderListLayout.removeAllViews();
                 activity.populateLayout(R.layout.activity_prescription_list_item, activity.orderList, activity.layoutContain);
                 paneLayout.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ class PatVisitAdapter extends ViewHolderAdapter<PatVisitList> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, PatVisitList item) {
+    protected void bindViewHolder(ViewHolder holder, PatVisitList item) {
         // The card count gets the "个" counter suffix, e.g. 2 shows as "2个"; the default button
         // image depends on isPatVisit being "Y".
         holder.setText2(R.id.txtPatName, item.getPatName())

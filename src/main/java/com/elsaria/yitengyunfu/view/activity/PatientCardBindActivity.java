@@ -154,8 +154,8 @@ public class PatientCardBindActivity extends SwipeBackActivity {
         if (!StringUtils.isEmpty(hospUrl)) {
             Picasso.with(this)
                     .load(hospUrl)
-                    .a(R.drawable.defoult_hosp)
-                    .b(R.drawable.defoult_hosp)
+                    .placeholder(R.drawable.defoult_hosp)
+                    .error(R.drawable.defoult_hosp)
                     .tag(this)
                     .into(imgHosp);
         }

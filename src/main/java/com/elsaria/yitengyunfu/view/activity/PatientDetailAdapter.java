@@ -20,7 +20,7 @@ class PatientDetailAdapter extends ViewHolderAdapter<PatientDetail> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, final PatientDetail item) {
+    protected void bindViewHolder(ViewHolder holder, final PatientDetail item) {
         // Type "0" gets the outpatient-number label and "1" the inpatient-number label; any other
         // type leaves the prefix empty, so only the bare card number shows.
         String cardTypeName = "";

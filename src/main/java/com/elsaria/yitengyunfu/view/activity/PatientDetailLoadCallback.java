@@ -61,10 +61,10 @@ class PatientDetailLoadCallback extends DecryptingStringCallback {
                 }
                 // all records fit on one page: nothing more to load
                 if (activity.itemIndex <= activity.pageSize) {
-                    activity.listViewPatientDetail.checkLoadMore(visitDetails.getData().getList(), activity.pageSize);
+                    activity.listViewPatientDetail.onLoadComplete(visitDetails.getData().getList(), activity.pageSize);
                     activity.listViewPatientDetail.setNoMoreData();
                 } else {
-                    activity.listViewPatientDetail.onLoadMoreComplete();
+                    activity.listViewPatientDetail.onLoadComplete();
                 }
                 activity.patientDetailAdapter.addAll(visitDetails.getData().getList());
                 activity.patientDetails.addAll(visitDetails.getData().getList());

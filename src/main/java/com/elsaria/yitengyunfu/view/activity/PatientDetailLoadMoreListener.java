@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
-class PatientDetailLoadMoreListener implements LoadMoreListener {
+class PatientDetailLoadMoreListener implements OnLoadMoreListener {
     final PatientDetailActivity activity;
 
     PatientDetailLoadMoreListener(PatientDetailActivity activity) {

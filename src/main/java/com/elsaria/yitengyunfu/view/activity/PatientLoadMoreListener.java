@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
-class PatientLoadMoreListener implements LoadMoreListener {
+class PatientLoadMoreListener implements OnLoadMoreListener {
     final PatientManagerActivity activity;
 
     PatientLoadMoreListener(final PatientManagerActivity activity) {

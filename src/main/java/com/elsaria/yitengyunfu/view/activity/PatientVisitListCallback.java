@@ -63,10 +63,10 @@ class PatientVisitListCallback extends DecryptingStringCallback {
                 // All records fit in one page, so there is no next page. For example, 8 records
                 // with pageSize 10.
                 if (this.activity.loadedCount <= this.activity.pageSize) {
-                    this.activity.listViewPatientManager.showNoMoreData();
+                    this.activity.listViewPatientManager.setNoMoreData();
                 }
                 else {
-                    this.activity.listViewPatientManager.updateLoadMoreState(responsePatVisitApi.getData().getList(), this.activity.pageSize);
+                    this.activity.listViewPatientManager.onLoadComplete(responsePatVisitApi.getData().getList(), this.activity.pageSize);
                 }
                 // patVisits mirrors the adapter contents; the delete and default-patient callbacks
                 // iterate it.

@@ -11,10 +11,10 @@ class PeopleSelectListener implements OnSpinnerSelectListener {
    }
 
    @Override
-   public void onSelected(int position) {
+   public void onSpinnerSelected(int position) {
       // The last entry of the patient spinner opens the patient management screen
       if("管理就诊人".equals(this.activity.spinnerSelectPeople.getSpinnerText())) {
-         ThisApp.openActivity(PatientManagerActivity.class, this.activity.context);
+         ThisApp.openActivity(PatientManagerActivity.class, this.activity.activity);
          this.activity.finish();
       }
 

@@ -60,7 +60,7 @@ class PharmacistInfoCallback extends DecryptingStringCallback{
                 if(item != null) {
                     // The avatar is loaded at 60dp square; an empty path is turned into null
                     // before loading.
-                    Picasso.with(activity).load(StringUtils.isEmpty(item.getHeadImgPath()) ? null : item.getHeadImgPath()).a(2130903041).b(2130903041).a(DensityUtils.dpToPx(activity, 60.0F), DensityUtils.dpToPx(activity, 60.0F)).a(activity).into(activity.imgView);
+                    Picasso.with(activity).load(StringUtils.isEmpty(item.getHeadImgPath()) ? null : item.getHeadImgPath()).placeholder(2130903041).error(2130903041).resize(DensityUtils.dipToPx(activity, 60.0F), DensityUtils.dipToPx(activity, 60.0F)).tag(activity).into(activity.imgView);
                     activity.textName.setText(item.getPharmaName());
                     activity.textType.setText(item.getPharmaType());
                     activity.rationBar.setRating(item.getCommentScore()); //评分
@@ -111,7 +111,7 @@ class PharmacistInfoCallback extends DecryptingStringCallback{
                     activity.loadMoreMind.setAdapter(activity.mindAdapter);
                     // The wall arrives in full, so load-more is turned off and fitListHeight is
                     // applied so the list can sit inside scrollView.
-                    activity.loadMoreMind.disableLoadMore();
+                    activity.loadMoreMind.setNoMoreData();
                     activity.fitListHeight(activity.loadMoreMind);
                 }
 

@@ -123,11 +123,11 @@ public class PrescriptionCombineActivity extends BaseActivity {
     TouchOffsetListener gestureHandler;
     Map<Object, View> viewMap = new HashMap<>();
     int touchCount = 0;
-    Runnable pendingTask = new PendingTask(this);
+    Runnable pendingTask = new PrescriptionScrollRunnable(this);
     /**
      * Attached to each store's price row in populateLayout.
      */
-    View.OnTouchListener touchListener = new StoreTouchListener(this);
+    View.OnTouchListener touchListener = new TouchForwardListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -235,7 +235,7 @@ public class PrescriptionCombineActivity extends BaseActivity {
         }
 
         toolbarCreatDrugList.setNavigationIcon(R.drawable.icon_arrow_left);
-        toolbarCreatDrugList.setNavigationOnClickListener(new ToolbarBackListener(this));
+        toolbarCreatDrugList.setNavigationOnClickListener(new FinishClickListener2(this));
 
         if (orderList != null) {
             populateLayout(R.layout.adapter_order_list, orderList, layoutContain);
@@ -311,7 +311,7 @@ public class PrescriptionCombineActivity extends BaseActivity {
                 //ListView的适配器
                 setupListAdapter(orderList, order.getList(), null, null);
 
-                drugStoreName.setText(StringUtils.truncate(order.getDrugStoreName(), 7));
+                drugStoreName.setText(StringUtils.cutString(order.getDrugStoreName(), 7, "..."));
 
                 //变更按钮的onclick监听器
                 List<Order> curOrderList = new ArrayList<>();
@@ -477,7 +477,7 @@ public class PrescriptionCombineActivity extends BaseActivity {
         // and B.
         if (listView.getId() == R.id.list_order_item) {
             //推荐药品列表
-            ViewHolderAdapter<DrugInfo> listOrderAdapter = new DrugItemAdapter(this, this, R.layout.adapter_order_item);
+            ViewHolderAdapter<DrugInfo> listOrderAdapter = new DrugInfoAdapter(this, this, R.layout.adapter_order_item);
 
             listOrderAdapter.addAll((List<DrugInfo>) data);
             listView.setAdapter(listOrderAdapter);
@@ -492,14 +492,14 @@ public class PrescriptionCombineActivity extends BaseActivity {
         if (listView.getId() == R.id.default_store_view_a) {
             listView.setVisibility(View.VISIBLE);
             // Kept in fields so clearDefaultStates and setDefaultStore can reach them.
-            defaultStoreAdapterA = new DefaultStoreAdapterA(this, activity, R.layout.adapter_default_store, view, order);
+            defaultStoreAdapterA = new StoreSelectAdapter(this, activity, R.layout.adapter_default_store, view, order);
             defaultStoreAdapterA.addAll((List<DefaultStoreInfo>) data);
             listView.setAdapter(defaultStoreAdapterA);
         }
 
         if (listView.getId() == R.id.default_store_view_b) {
             listView.setVisibility(View.VISIBLE);
-            defaultStoreAdapterB = new DefaultStoreAdapterB(this, activity, R.layout.adapter_default_store, view, order);
+            defaultStoreAdapterB = new DrugStoreAdapter(this, activity, R.layout.adapter_default_store, view, order);
             defaultStoreAdapterB.addAll((List<DefaultStoreInfo>) data);
             listView.setAdapter(defaultStoreAdapterB);
         }
@@ -564,7 +564,7 @@ public class PrescriptionCombineActivity extends BaseActivity {
      */
     public void onClick(View view, View showView, View storeView, String drugCode, String storeID, List<?> list) {
 
-        view.setOnClickListener(new ItemClickListener(this, showView, list, storeView, drugCode, storeID));
+        view.setOnClickListener(new PanelToggleListener(this, showView, list, storeView, drugCode, storeID));
     }
 
     /**
@@ -581,7 +581,7 @@ public class PrescriptionCombineActivity extends BaseActivity {
         ProgressDialogUtils.show(activity, R.string.requesting);
         OkHttpUtils.post().url(ThisApp.serverUrl)
                 .addParams("requestData", reqBase.toString())
-                .build().execute(new SingleDrugStoreCallback(this, storeName, data1, data2, data3));
+                .build().execute(new DrugStoreQueryCallback(this, storeName, data1, data2, data3));
     }
 
     /**
@@ -599,6 +599,6 @@ public class PrescriptionCombineActivity extends BaseActivity {
         ProgressDialogUtils.show(activity, R.string.requesting);
         OkHttpUtils.post().url(ThisApp.serverUrl)
                 .addParams("requestData", reqBase.toString())
-                .build().execute(new SubmitOrderCallback(this));
+                .build().execute(new SureOrderCallback(this));
     }
 }

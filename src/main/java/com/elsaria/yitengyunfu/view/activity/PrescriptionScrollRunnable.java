@@ -10,9 +10,9 @@ class PrescriptionScrollRunnable implements Runnable {
     @Override
     public void run() {
         // A pending offset is applied once, then zeroed, so later runs do nothing.
-        if (this.activity.counter > 0) {
-            this.activity.scrollView.scrollTo(0, this.activity.counter);
-            this.activity.counter = 0;
+        if (this.activity.touchCount > 0) {
+            this.activity.scrollView.scrollTo(0, this.activity.touchCount);
+            this.activity.touchCount = 0;
         }
     }
 }

@@ -22,7 +22,7 @@ class PrstDrugAdapter extends ViewHolderAdapter<DrugInfo> {
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, DrugInfo drugInfo) {
+    protected void bindViewHolder(ViewHolder holder, DrugInfo drugInfo) {
 
         // A dose below 1 keeps two decimals, e.g. "0.50" shows "0.50", while "2.00" shows "2". A
         // "0." dose needs at least two fractional digits.

@@ -68,14 +68,14 @@ public class PrstHistoryActivity extends SwipeBackActivity {
         toolbarPrstMain.setNavigationIcon(R.drawable.icon_arrow_left);
         toolbarPrstMain.setNavigationOnClickListener(new HistoryBackClickListener(this));
 
-        radioGroupPrstMain.setOnCheckedChangeListener(new HistoryCheckedChangeListener(this));
+        radioGroupPrstMain.setOnCheckedChangeListener(new HistoryFilterChangeListener(this));
         // "TAG" must be a valid child index of the group. Checking can fire the listener set just
         // above.
         radioGroupPrstMain.check(radioGroupPrstMain.getChildAt(selectedTab).getId());
 
         showSelectedFragment();
 
-        imgScreen.setOnClickListener(new ScreenClickListener(this));
+        imgScreen.setOnClickListener(new HistoryFilterClickListener(this));
     }
 
 
@@ -85,7 +85,7 @@ public class PrstHistoryActivity extends SwipeBackActivity {
         args.putString("FLAG", flag);
         args.putString("isChat", isChat);
         newFragment.setArguments(args);//将封装好了信息的bundle对象放到一个即将被开启的fragment中
-        getSupportFragmentManager().a().b(R.id.fragment_container_prst, newFragment, fragmentTags.get(selectedTab)).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container_prst, newFragment, fragmentTags.get(selectedTab)).commit();
     }
 
     private Fragment createFragment(int position) {

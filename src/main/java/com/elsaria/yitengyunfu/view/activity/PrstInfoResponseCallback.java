@@ -34,7 +34,7 @@ class PrstInfoResponseCallback extends DecryptingStringCallback {
 
         // The progress dialog is dismissed on the error path too, so it never stays open.
         ProgressDialogUtils.dismiss();
-        CommonUtils.showToast(activity.context, activity.getString(R.string.connect_error));
+        CommonUtils.showToast(activity.activity, activity.getString(R.string.connect_error));
     }
 
     public void parseResponse(String response) {
@@ -50,28 +50,28 @@ class PrstInfoResponseCallback extends DecryptingStringCallback {
 
                 activity.prstInfo = drugApi.getData();
 
-                activity.drugAdapter.addAll(activity.prstInfo.getList());
+                activity.adapter.addAll(activity.prstInfo.getList());
                 // The total shown is the number of drug lines, not a summed quantity.
-                activity.drugTotal = activity.prstInfo.getList().size();
+                activity.drugCount = activity.prstInfo.getList().size();
 
                 activity.textViewPrstNo.setText("处方号：" + activity.prstInfo.getPrstrNo());
                 activity.textViewPrstTime.setText(activity.prstInfo.getPrstrDate());
                 activity.textViewPrstHospName.setText(activity.prstInfo.getHospName());
                 activity.textViewPrstDeptName.setText(activity.prstInfo.getDeptName());
                 activity.textViewPrstDoctName.setText("医生：" + activity.prstInfo.getDoctName());
-                activity.textViewPrstCardNo.setText(activity.cardNoLabel + activity.prstInfo.getUserCard());
+                activity.textViewPrstCardNo.setText(activity.type + activity.prstInfo.getUserCard());
                 // The patient name comes from preferences, not from the response.
                 activity.textViewPrstPatName.setText("就诊人：" + PrefsManager.getInstance().getString("patName", null));
-                activity.textViewPrstTotal.setText("数量：" + activity.drugTotal);
+                activity.textViewPrstTotal.setText("数量：" + activity.drugCount);
 
             } else {
-                Toast.makeText(activity.context, "数据获取失败！" + drugApi.getMsg(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.activity, "数据获取失败！" + drugApi.getMsg(), Toast.LENGTH_LONG).show();
             }
 
         } catch (Exception e) {
 
             JLog.e(activity.getString(R.string.error_json) + response);
-            CommonUtils.showToast(activity.context, activity.getString(R.string.connect_error));
+            CommonUtils.showToast(activity.activity, activity.getString(R.string.connect_error));
         }
     }
 }

@@ -108,7 +108,7 @@ public class PrstMainActivity extends SwipeBackActivity {
         Bundle bundle = new Bundle();
         bundle.putString("FLAG", flag);
         fragment.setArguments(bundle);
-        getSupportFragmentManager().a().b(R.id.frameLayoutMergeContent, fragment, fragmentTags.get(tabIndex)).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayoutMergeContent, fragment, fragmentTags.get(tabIndex)).commit();
     }
 
     /**

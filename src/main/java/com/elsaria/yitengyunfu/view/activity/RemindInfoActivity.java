@@ -204,7 +204,7 @@ public class RemindInfoActivity extends BaseActivity {
 	 * Switches reminding on or off for every reminder under confirmId. The one-element array lets
 	 * the callback write a result into a local.
 	 */
-	private boolean batchRemind(String confirmId, String flag) {
+	boolean batchRemind(String confirmId, String flag) {
 		final boolean[] isSuccess = { false };
 		Map<String, Object> paramsMap = new HashMap<>();
 		paramsMap.put("ConfirmID", confirmId);
@@ -222,7 +222,7 @@ public class RemindInfoActivity extends BaseActivity {
 	/**
 	 * Sends the old/new time pairs for the plan with this ID.
 	 */
-	private void modifyReminderDate(String confirmId, List<Map<String, String>> list) {
+	void modifyReminderDate(String confirmId, List<Map<String, String>> list) {
 		Map<String, Object> paramsMap = new HashMap<>();
 		paramsMap.put("ID", confirmId);
 		paramsMap.put("List", list);

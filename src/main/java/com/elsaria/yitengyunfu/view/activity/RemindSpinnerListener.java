@@ -1,13 +1,13 @@
 package com.elsaria.yitengyunfu.view.activity;
 
 import com.elsaria.yitengyunfu.view.ui.spinner.SimpleSpinner;
-import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+import com.elsaria.yitengyunfu.view.ui.spinner.OnSpinnerSelectListener;
 
 /**
  * Keeps timeList[position] equal to the texts of both spinners. The index argument is ignored, so
  * either spinner can share this listener.
  */
-class RemindSpinnerListener implements SpinnerListener {
+class RemindSpinnerListener implements OnSpinnerSelectListener {
 
     final RemindInfoActivity activity;
     final int position;
@@ -26,7 +26,7 @@ class RemindSpinnerListener implements SpinnerListener {
      * remove throws IndexOutOfBoundsException.
      */
     @Override
-    public void onSelected(int index) {
+    public void onSpinnerSelected(int index) {
         // Replace the entry at this slot with both spinner values joined by ':'
         activity.timeList.remove(position);
         activity.timeList.add(position, firstSpinner.getSpinnerText() + ":" + secondSpinner.getSpinnerText());

@@ -1,13 +1,13 @@
 package com.elsaria.yitengyunfu.view.activity;
 
 import com.elsaria.yitengyunfu.view.ui.spinner.SimpleSpinner;
-import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+import com.elsaria.yitengyunfu.view.ui.spinner.OnSpinnerSelectListener;
 
 /**
  * Behaves the same as RemindSpinnerListener: the index argument is ignored and the slot is rebuilt
  * from both spinners.
  */
-class RemindSpinnerListenerAlt implements SpinnerListener {
+class RemindSpinnerListenerAlt implements OnSpinnerSelectListener {
 
     final RemindInfoActivity activity;
     final int position;
@@ -22,7 +22,7 @@ class RemindSpinnerListenerAlt implements SpinnerListener {
     }
 
     @Override
-    public void onSelected(int index) {
+    public void onSpinnerSelected(int index) {
         // position must be below the size of timeList, otherwise remove throws
         // IndexOutOfBoundsException.
         activity.timeList.remove(position);

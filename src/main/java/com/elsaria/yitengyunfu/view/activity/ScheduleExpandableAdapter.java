@@ -104,8 +104,8 @@ class ScheduleExpandableAdapter extends BaseExpandableListAdapter {
             final CheckBox checkOpen = (CheckBox)rowView.findViewById(0x7f0d03c2);
             String drugName = drugInfo.getDrugName();
             if (drugName != null) {
-                // The name is passed through StringUtils.ellipsize with a limit of 25.
-                drugName = StringUtils.ellipsize(drugName, 25);
+                // The name is passed through StringUtils.cutString with a limit of 25.
+                drugName = StringUtils.cutString(drugName, 25, "...");
             } else {
                 drugName = "";
             }

@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.loadmore.LoadMoreListener;
+import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 
-class SearchLoadMoreListener implements LoadMoreListener {
+class SearchLoadMoreListener implements OnLoadMoreListener {
 
     final SearchActivity activity;
 

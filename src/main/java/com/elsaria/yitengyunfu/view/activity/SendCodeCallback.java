@@ -33,7 +33,7 @@ class SendCodeCallback extends DecryptingStringCallback {
             ResponseStringApi api = new Gson().fromJson(response, ResponseStringApi.class);
             if (api.getCode() == 1) {
                 Toast.makeText(this.activity, "验证码发送成功！", Toast.LENGTH_SHORT).show();
-                this.activity.btnSendVerificationCode.startCountdown();
+                this.activity.btnSendVerificationCode.startCountDown();
             } else {
                 Toast.makeText(this.activity, "验证码发送失败！" + api.getMsg(), Toast.LENGTH_SHORT).show();
             }

@@ -38,7 +38,7 @@ class SendCodeCallback5 extends DecryptingStringCallback {
             // server's msg.
             if (localResponseStringApi.getCode() == 1) {
                 Toast.makeText(activity, "验证码发送成功！", Toast.LENGTH_SHORT).show();
-                activity.btnCode.startCountdown();
+                activity.btnCode.startCountDown();
                 return;
             }
             Toast.makeText(activity, "验证码发送失败！" + localResponseStringApi.getMsg(), Toast.LENGTH_SHORT).show();

@@ -34,11 +34,11 @@ class SendPrescriptionClickListener implements View.OnClickListener {
         intent.setPackage(this.activity.getPackageName());
         this.activity.sendBroadcast(intent);// 发送广播
 
-        CommonUtils.showToast(this.activity.context, "已发送处方信息！");
+        CommonUtils.showToast(this.activity.activity, "已发送处方信息！");
 
         // The broadcast is sent before the chat opens, so a receiver registered by the chat side
         // may miss it if it registers later.
-        Intent intent1 = new Intent(this.activity.context, ChatActivity.class);
+        Intent intent1 = new Intent(this.activity.activity, ChatActivity.class);
         intent1.putExtra("identify", UserInfo.getInstance().getId());
         intent1.putExtra("type", TIMConversationType.C2C);
         this.activity.startActivity(intent1);

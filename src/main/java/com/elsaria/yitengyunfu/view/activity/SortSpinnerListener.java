@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+import com.elsaria.yitengyunfu.view.ui.spinner.OnSpinnerSelectListener;
 
-class SortSpinnerListener implements SpinnerListener{
+class SortSpinnerListener implements OnSpinnerSelectListener{
     final DoctActivity activity;
 
     SortSpinnerListener(DoctActivity activity){
@@ -10,7 +10,7 @@ class SortSpinnerListener implements SpinnerListener{
     }
 
     @Override
-    public void onItemSelected(int Index) {
+    public void onSpinnerSelected(int Index) {
         // Resets to page 1 so the new sort order reloads the list from the start instead of
         // appending to it.
         activity.pageIndex=1;

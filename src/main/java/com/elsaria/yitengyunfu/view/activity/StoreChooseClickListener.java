@@ -37,7 +37,7 @@ class StoreChooseClickListener implements View.OnClickListener {
             owner.activity.setDefaultStore(owner.activity.defaultStoreAdapterA, position, owner.selectedPosition);
             owner.selectedPosition = position;
 
-            ((TextView) owner.view).setText(StringUtils.truncate(owner.activity.defaultStoreAdapterA.getItem(position).getDrugStoreName(), 7));
+            ((TextView) owner.view).setText(StringUtils.cutString(owner.activity.defaultStoreAdapterA.getItem(position).getDrugStoreName(), 7, "..."));
             owner.activity.applyStoreChoice(owner.order, owner.activity.defaultStoreAdapterA, position);
             CommonUtils.showToast(owner.context, "修改！");
         }

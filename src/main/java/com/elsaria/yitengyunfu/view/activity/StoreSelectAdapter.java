@@ -28,7 +28,7 @@ class StoreSelectAdapter extends ViewHolderAdapter<DefaultStoreInfo> {
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, DefaultStoreInfo item) {
+    protected void bindViewHolder(ViewHolder holder, DefaultStoreInfo item) {
 
         // This position is captured by the click listeners below, so a listener always acts on the
         // row it was bound with.

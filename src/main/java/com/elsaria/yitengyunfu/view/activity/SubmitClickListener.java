@@ -45,7 +45,7 @@ class SubmitClickListener implements View.OnClickListener {
             activity.textNewphone.requestFocus();
             return;
         }
-        if (!StringUtils.isMobileNumber(str2)) {
+        if (!StringUtils.isValidPhone(str2)) {
             Toast.makeText(activity, "新手机号码长度或格式错误！", Toast.LENGTH_SHORT).show();
             activity.textNewphone.requestFocus();
             return;

@@ -49,7 +49,7 @@ class SubmitPatientListener implements View.OnClickListener
             CommonUtils.showToast(ThisApp.currentActivity, "请输入常住地");
             this.activity.textPlace.requestFocus();
         }
-        else if (!StringUtils.isMobileNumber(phone))
+        else if (!StringUtils.isValidPhone(phone))
         {
             CommonUtils.showToast(ThisApp.currentActivity, "请输入真实的手机号");
             this.activity.textPhone.requestFocus();

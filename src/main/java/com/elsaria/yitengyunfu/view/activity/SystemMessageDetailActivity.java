@@ -75,7 +75,7 @@ public class SystemMessageDetailActivity extends SwipeBackActivity {
         listView.setOnLoadMoreListener(new MessageDetailLoadMoreListener(this));
     }
 
-    private void requestMessages(String messageType) {
+    void requestMessages(String messageType) {
         Map<String, Object> params = new HashMap<>();
         // A missing user or an empty user id is sent as an empty string.
         params.put("UserId",
@@ -156,7 +156,7 @@ public class SystemMessageDetailActivity extends SwipeBackActivity {
         return date;
     }
 
-    private String buildContent(SystemMessageInfo info) {
+    String buildContent(SystemMessageInfo info) {
         String content = "";
         if (info != null) {
             String mesContent = info.getMesContent();

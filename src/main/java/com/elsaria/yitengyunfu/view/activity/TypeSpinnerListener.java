@@ -1,8 +1,8 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import com.elsaria.yitengyunfu.view.ui.spinner.SpinnerListener;
+import com.elsaria.yitengyunfu.view.ui.spinner.OnSpinnerSelectListener;
 
-class TypeSpinnerListener implements SpinnerListener{
+class TypeSpinnerListener implements OnSpinnerSelectListener{
     final DoctActivity activity;
 
     TypeSpinnerListener(DoctActivity activity){
@@ -11,7 +11,7 @@ class TypeSpinnerListener implements SpinnerListener{
 
 
     @Override
-    public void onItemSelected(int Index) {
+    public void onSpinnerSelected(int Index) {
         // A new treatment filter restarts paging at page 1; the current sort and online filters
         // are kept.
         activity.pageIndex=1;

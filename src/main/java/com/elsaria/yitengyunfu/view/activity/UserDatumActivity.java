@@ -107,8 +107,8 @@ public class UserDatumActivity extends SwipeBackActivity {
         // An empty URL is passed as null, so no image is fetched for it.
         Picasso.with(this)
                 .load(StringUtils.isEmpty(user.getUserUrl()) ? null : user.getUserUrl())
-                .a(R.mipmap.head_portrait).b(R.mipmap.head_portrait)
-                .tag(this).a(DensityUtils.dpToPx(this, 40.0F), DensityUtils.dpToPx(this, 40.0F))
+                .placeholder(R.mipmap.head_portrait).error(R.mipmap.head_portrait)
+                .tag(this).resize(DensityUtils.dipToPx(this, 40.0F), DensityUtils.dipToPx(this, 40.0F))
                 .into(buHead);
         if (!StringUtils.isEmpty(user.getUserNikeName())) {
             editName.setText(user.getUserNikeName());

@@ -16,7 +16,7 @@ class UserMindWallAdapter extends ViewHolderAdapter<UserMindWallList>{
     }
 
     @Override
-    protected void convert(ViewHolder holder, UserMindWallList item) {
+    protected void bindViewHolder(ViewHolder holder, UserMindWallList item) {
         holder.loadImage(R.id.item_head,item.getHeadImgPath())
                 .setText2(R.id.item_number,item.getPhone())
                 .setText2(R.id.item_money,item.getMoney())

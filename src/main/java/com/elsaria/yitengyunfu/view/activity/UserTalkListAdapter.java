@@ -32,17 +32,17 @@ class UserTalkListAdapter extends ViewHolderAdapter<UserTalkInfo> {
 		// the end to the length, but the account needs at least 3 characters.
 		activity.textBuilder.replace(3, 9, "******");
 		
-		holder.setText(R.id.tvAccount, activity.textBuilder.toString())
-				.setRating(R.id.ratingEvaluationCount, Float.parseFloat(StringUtils.isEmpty(info.getUserRating()) ? "0" : info.getUserRating()))
-				.setText(R.id.tvUserEvaluationCount, info.getUserRating())
-				.setText(R.id.tvUserEvaluation, info.getUserEvaluate());
+		holder.setText2(R.id.tvAccount, activity.textBuilder.toString())
+				.setRating2(R.id.ratingEvaluationCount, Float.parseFloat(StringUtils.isEmpty(info.getUserRating()) ? "0" : info.getUserRating()))
+				.setText2(R.id.tvUserEvaluationCount, info.getUserRating())
+				.setText2(R.id.tvUserEvaluation, info.getUserEvaluate());
 
 		ImageView imgHead = (ImageView) holder.getConvertView().findViewById(R.id.imgHead);
 		Picasso.with(activity)
 				.load(info.getHeadImgPath())
 				.placeholder(R.drawable.face)
 				.error(R.drawable.face)
-				.resize(DensityUtils.dip2px(context, 50), DensityUtils.dip2px(context, 50))
+				.resize(DensityUtils.dipToPx(context, 50), DensityUtils.dipToPx(context, 50))
 				.tag(activity)
 				.into(imgHead);
 	}

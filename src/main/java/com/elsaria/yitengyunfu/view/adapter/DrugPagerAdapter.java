@@ -85,7 +85,7 @@ public class DrugPagerAdapter extends PagerAdapter {
                     .MATCH_PARENT, 1);
             // Only cells after the first get the 10dp gap, so the page starts flush with its left
             // edge.
-            params.leftMargin = index > 0 ? DensityUtils.dp2px(context, 10) : 0;
+            params.leftMargin = index > 0 ? DensityUtils.dipToPx(context, 10) : 0;
             // The tag has the form "page-slot". DrugItemClickListener splits it on "-", so both
             // sides must keep this format.
             drugLayout.setTag(position + "-" + index);
@@ -93,7 +93,7 @@ public class DrugPagerAdapter extends PagerAdapter {
             drugLayout.setGravity(Gravity.CENTER);
             ImageView image = new ImageView(context);
             ViewGroup.LayoutParams imageParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams
-                    .MATCH_PARENT, DensityUtils.dp2px(context, 60));
+                    .MATCH_PARENT, DensityUtils.dipToPx(context, 60));
             image.setLayoutParams(imageParams);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Picasso.with(context).load("http://img3.imgtn.bdimg" + "" + "" +
@@ -103,12 +103,12 @@ public class DrugPagerAdapter extends PagerAdapter {
             TextView nameText = new TextView(context);
             LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams
                     .WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            nameParams.topMargin = DensityUtils.dp2px(context, 5);
+            nameParams.topMargin = DensityUtils.dipToPx(context, 5);
             nameText.setLayoutParams(nameParams);
             nameText.setText(drugs.get(position * 4 + index).getDrugName());
             drugLayout.addView(nameText);
             TextView priceText = new TextView(context);
-            nameParams.topMargin = DensityUtils.dp2px(context, 5);
+            nameParams.topMargin = DensityUtils.dipToPx(context, 5);
             priceText.setLayoutParams(nameParams);
             priceText.setText("¥ " + drugs.get(position * 4 + index).getDrugPrice());
             priceText.setTextColor(context.getResources().getColor(2131492965));
@@ -124,7 +124,7 @@ public class DrugPagerAdapter extends PagerAdapter {
             drugLayout.setOrientation(LinearLayout.VERTICAL);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams
                     .MATCH_PARENT, 1);
-            params.leftMargin = (index > 0 ? DensityUtils.dp2px(context, 10) : 0);
+            params.leftMargin = (index > 0 ? DensityUtils.dipToPx(context, 10) : 0);
             drugLayout.setLayoutParams(params);
             pageLayout.addView(drugLayout);
         }

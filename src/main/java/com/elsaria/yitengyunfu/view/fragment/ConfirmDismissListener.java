@@ -4,9 +4,9 @@ import android.view.View;
 
 class ConfirmDismissListener implements View.OnClickListener {
     final PrstGetFragment fragment;
-    final android.support.v7.app.v dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    ConfirmDismissListener(PrstGetFragment fragment, android.support.v7.app.v dialog) {
+    ConfirmDismissListener(PrstGetFragment fragment, android.support.v7.app.AlertDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

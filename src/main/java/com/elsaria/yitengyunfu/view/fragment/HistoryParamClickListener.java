@@ -14,7 +14,7 @@ class HistoryParamClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The TAG extra "his" identifies this caller to PrstParamActivity.
-        Intent intent = new Intent(fragment.activity, PrstParamActivity.class);
+        Intent intent = new Intent(fragment.mActivity, PrstParamActivity.class);
         intent.putExtra("TAG", "his");
         fragment.startActivity(intent);
     }

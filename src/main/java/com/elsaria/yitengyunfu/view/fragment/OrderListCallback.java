@@ -34,7 +34,7 @@ class OrderListCallback extends DecryptingStringCallback {
 
     @Override
     public void onError(Call call, Exception e) {
-        fragment.mPtrFrame.c();
+        fragment.mPtrFrame.refreshComplete();
         // Undoes the page increment made before loading, so the next load-more asks for the same
         // page again.
         fragment.pageIndex--;
@@ -43,7 +43,7 @@ class OrderListCallback extends DecryptingStringCallback {
     }
 
     public void handleResponse(String response) {
-        fragment.mPtrFrame.c();
+        fragment.mPtrFrame.refreshComplete();
         //清除菊花
         ProgressDialogUtils.dismiss();
         JLog.e(response);
@@ -61,7 +61,7 @@ class OrderListCallback extends DecryptingStringCallback {
                 // Every group is expanded again after each load, because the data set was
                 // invalidated.
                 fragment.adapter.notifyDataSetInvalidated();
-                fragment.listViewDrugs.setTotalCount(fragment.loadedCount);
+                fragment.listViewDrugs.onLoadComplete(fragment.loadedCount);
                 for (int i = 0; i < fragment.adapter.getGroupCount(); i++) {
                     fragment.listViewDrugs.expandGroup(i);
                 }

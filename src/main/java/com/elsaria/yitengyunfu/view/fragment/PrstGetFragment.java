@@ -177,7 +177,7 @@ public class PrstGetFragment extends Fragment
 
         if(queryMode.equals("history"))
         {
-            btnPathArc2.setOnClickListener(new ArcMenuButtonListener(PrstGetFragment.this));
+            btnPathArc2.setOnClickListener(new ToggleClickListener(PrstGetFragment.this));
             setupArcButtons();
         }
         else if(queryMode.equals("get"))
@@ -241,7 +241,7 @@ public class PrstGetFragment extends Fragment
             }
 
             updateChoiceText();
-            layoutArcPath2.getChildAt(i).setOnClickListener(new ToggleClickListener(PrstGetFragment.this,i));
+            layoutArcPath2.getChildAt(i).setOnClickListener(new DrugToggleListener(PrstGetFragment.this,i));
         }
     }
 
@@ -416,7 +416,7 @@ public class PrstGetFragment extends Fragment
      */
     public void showEvaluationDialog()
     {
-        final AlertDialog dialog = new AlertDialog.Builder(activity).b();
+        final AlertDialog dialog = new AlertDialog.Builder(activity).create();
         // The dialog is shown before setContentView. AlertDialog installs its own layout when
         // first shown, so content set earlier would be replaced.
         dialog.show();

@@ -32,7 +32,7 @@ class PrstHistoryCallback extends DecryptingStringCallback {
 
     @Override
     public void onError(Call call, Exception e) {
-        historyFragment.mPtrFrame.c();
+        historyFragment.mPtrFrame.refreshComplete();
         // Undoes the page increment made before requesting, so the next load-more asks for the
         // same page again.
         historyFragment.pageIndex--;
@@ -40,7 +40,7 @@ class PrstHistoryCallback extends DecryptingStringCallback {
     }
 
     public void handleResponse(String response) {
-        historyFragment.mPtrFrame.c();
+        historyFragment.mPtrFrame.refreshComplete();
         JLog.e(response);
         try {
             Gson gson = new Gson();
@@ -56,7 +56,7 @@ class PrstHistoryCallback extends DecryptingStringCallback {
                 }
                 historyFragment.prstList.addAll(prstInfos); // 将返回的PrstInfo数据集加入列表
                 historyFragment.adapter.notifyDataSetInvalidated(); // notifies the attached observers that the underlying data is no longer valid or available.
-                historyFragment.listView.setTotalCount(historyFragment.position);
+                historyFragment.listView.onLoadComplete(historyFragment.position);
                 // Every group is expanded after each load, so drug rows and summary rows show
                 // without tapping.
                 for (int i = 0; i < historyFragment.adapter.getGroupCount(); i++) {

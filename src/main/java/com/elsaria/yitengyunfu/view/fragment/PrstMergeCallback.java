@@ -32,13 +32,13 @@ class PrstMergeCallback extends DecryptingStringCallback {
 
     @Override
     public void onError(Call call, Exception e) {
-        mergeFragment.mPtrFrame.c();
+        mergeFragment.mPtrFrame.refreshComplete();
         ProgressDialogUtils.dismiss();
         CommonUtils.showToast(mergeFragment.activity, mergeFragment.getString(R.string.server_request_failed));
     }
 
     public void handleResponse(String response) {
-        mergeFragment.mPtrFrame.c();
+        mergeFragment.mPtrFrame.refreshComplete();
         JLog.e(response);
 
         // The dialog is dismissed before parsing so it closes even when parsing throws.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.model.Order;
-import com.elsaria.yitengyunfu.logic.utils.BitmapUtils;
+import com.elsaria.yitengyunfu.logic.utils.DensityUtils;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 
 /**
@@ -32,7 +32,7 @@ class QrCodeClickListener implements View.OnClickListener {
         adapter.fragment.drugStoreId = order.getDrugStoreId();
         adapter.fragment.orderNumber = order.getOrderNumber();
         JLog.e("--defaultStoreId->>"+adapter.fragment.drugStoreId);
-        adapter.fragment.dialog = new android.support.v7.app.w(adapter.fragment.activity).b();
+        adapter.fragment.dialog = new android.support.v7.app.AlertDialog.Builder(adapter.fragment.activity).create();
         adapter.fragment.dialog.show();
         Window window = adapter.fragment.dialog.getWindow();
         // The custom layout is set on the window after show(); the views below are looked up in
@@ -44,8 +44,8 @@ class QrCodeClickListener implements View.OnClickListener {
         order_no.setText(order.getOrderNumber());
         // Sizes are given in dp and turned into pixels: the barcode is 350x80 dp and the QR code
         // 250x250 dp.
-        Bitmap unmergeBitmap = CommonUtils.createBarcode(adapter.fragment.activity, order.getOrderNumber(), BitmapUtils.dpToPx(adapter.fragment.activity, 350.0F) , BitmapUtils.dpToPx(adapter.fragment.activity, 80.0F), false);
-        Bitmap qrCodeBitmap = CommonUtils.createQrCode(order.getOrderNumber(), BitmapUtils.dpToPx(adapter.fragment.activity, 250.0F), BitmapUtils.dpToPx(adapter.fragment.activity, 250.0F));
+        Bitmap unmergeBitmap = CommonUtils.createBarcode(adapter.fragment.activity, order.getOrderNumber(), DensityUtils.dipToPx(adapter.fragment.activity, 350.0F) , DensityUtils.dipToPx(adapter.fragment.activity, 80.0F), false);
+        Bitmap qrCodeBitmap = CommonUtils.createQrCode(order.getOrderNumber(), DensityUtils.dipToPx(adapter.fragment.activity, 250.0F), DensityUtils.dipToPx(adapter.fragment.activity, 250.0F));
         iv_barcode.setImageBitmap(unmergeBitmap);
         // The drug icon is merged onto the QR bitmap before it is displayed.
         qrcode.setImageBitmap(CommonUtils.mergeBitmaps(qrCodeBitmap, BitmapFactory.decodeResource(adapter.fragment.activity.getResources(), R.drawable.drug)));

@@ -17,8 +17,8 @@ class RegenerateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Asks for confirmation first; the order number is read from the adapter at click time,
         // not when the row was built.
-        new android.support.v7.app.w(adapter.fragment.activity)
-            .a("提示").b("您确定要重新生成(" + ((Order) adapter.getGroup(groupPosition)).getOrderNumber() + ")订单吗？")
-            .a("确定", new ConfirmRegenerateListener(this)).b("取消", new CancelRegenerateListener(this)).c();
+        new android.support.v7.app.AlertDialog.Builder(adapter.fragment.activity)
+            .setTitle("提示").setMessage("您确定要重新生成(" + ((Order) adapter.getGroup(groupPosition)).getOrderNumber() + ")订单吗？")
+            .setPositiveButton("确定", new ConfirmRegenerateListener(this)).setNegativeButton("取消", new CancelRegenerateListener(this)).show();
     }
 }

@@ -12,11 +12,11 @@ import com.elsaria.yitengyunfu.logic.utils.StringUtils;
 class SubmitCommentListener implements View.OnClickListener {
     final PrstGetFragment fragment;
     final EditText cmtTXT;
-    final android.support.v7.app.v dialog;
+    final android.support.v7.app.AlertDialog dialog;
     final TextView showScore;
     final TextView tvGrade;
 
-    SubmitCommentListener(PrstGetFragment fragment, EditText cmtTXT, android.support.v7.app.v dialog, TextView showScore, TextView tvGrade) {
+    SubmitCommentListener(PrstGetFragment fragment, EditText cmtTXT, android.support.v7.app.AlertDialog dialog, TextView showScore, TextView tvGrade) {
         this.fragment = fragment;
         this.cmtTXT = cmtTXT;
         this.dialog = dialog;

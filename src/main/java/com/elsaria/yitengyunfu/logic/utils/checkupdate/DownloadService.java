@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.bv;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.elsaria.yitengyunfu.R;
@@ -22,7 +22,7 @@ import java.net.URL;
 public class DownloadService extends IntentService {
 
     private NotificationManager notificationManager;
-    private bv notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
 
     public DownloadService() {
         super("DownloadService");
@@ -32,10 +32,10 @@ public class DownloadService extends IntentService {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // 构建notification
-        notificationBuilder = new bv(this);
+        notificationBuilder = new NotificationCompat.Builder(this);
         String title = getString(getApplicationInfo().labelRes);
         int strResSmallIcon = getApplicationInfo().icon;
-        notificationBuilder.a(title).a(strResSmallIcon);
+        notificationBuilder.setContentTitle(title).setSmallIcon(strResSmallIcon);
 
         // 从服务器下载
         String downloadUrl = intent.getStringExtra("url");
@@ -94,12 +94,12 @@ public class DownloadService extends IntentService {
     }
 
     private void showProgress(int progress) {
-        notificationBuilder.b(getString(R.string.downloading_progress, progress))
-                .a(100, progress, false);
+        notificationBuilder.setContentText(getString(R.string.downloading_progress, progress))
+                .setProgress(100, progress, false);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(),
                 PendingIntent.FLAG_CANCEL_CURRENT);
-        notificationBuilder.a(contentIntent);
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationBuilder.setContentIntent(contentIntent);
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
     private void installApk(File apkFile) {

@@ -7,7 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.support.v4.app.bv;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.Toast;
@@ -94,11 +94,11 @@ class UpdateCheckTask extends AsyncTask<Void, Void, String> {
         intent.putExtra("url", downloadUrl);
         PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         int strResSmallIcon = context.getApplicationInfo().icon;
-        Notification notification = new bv(context).c(
-                context.getString(R.string.download_title)).a(
-                context.getString(R.string.download_version_checked)).b(updateContent)
-                .a(strResSmallIcon)
-                .a(pendingIntent).a();
+        Notification notification = new NotificationCompat.Builder(context).setTicker(
+                context.getString(R.string.download_title)).setContentTitle(
+                context.getString(R.string.download_version_checked)).setContentText(updateContent)
+                .setSmallIcon(strResSmallIcon)
+                .setContentIntent(pendingIntent).build();
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);

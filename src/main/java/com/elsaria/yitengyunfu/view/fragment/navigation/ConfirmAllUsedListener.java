@@ -18,10 +18,10 @@ class ConfirmAllUsedListener implements View.OnClickListener {
     public void onClick(View v) {
         // Asks for confirmation first. The "确定" button gets ReminderDeleteListener and "取消" gets
         // CancelClickListener, and both are given this listener.
-        new android.support.v7.app.w(adapter.fragment.activity).a("提示")
-                .b("您确定已全部服用了吗？")
-                .a("确定", new ReminderDeleteListener(this))
-                .b("取消", new CancelClickListener(this))
-                .c();
+        new android.support.v7.app.AlertDialog.Builder(adapter.fragment.activity).setTitle("提示")
+                .setMessage("您确定已全部服用了吗？")
+                .setPositiveButton("确定", new ReminderDeleteListener(this))
+                .setNegativeButton("取消", new CancelClickListener(this))
+                .show();
     }
 }

@@ -17,10 +17,10 @@ class DrawerToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // 切换左侧抽屉的开关状态
-        if (!fragment.drawerLayout.j(fragment.leftLayout)) {
-            fragment.drawerLayout.h(fragment.leftLayout);
+        if (!fragment.drawerLayout.isDrawerOpen(fragment.leftLayout)) {
+            fragment.drawerLayout.openDrawer(fragment.leftLayout);
         } else {
-            fragment.drawerLayout.i(fragment.leftLayout);
+            fragment.drawerLayout.closeDrawer(fragment.leftLayout);
         }
     }
 }

@@ -43,7 +43,7 @@ class HealthyClassCallback extends DecryptingStringCallback {
         this.fragment.newsId = healthyClass.getHealthyId();
         // Tagged with the activity, so these Picasso requests can be paused or cancelled by that
         // tag.
-        Picasso.with(this.fragment.activity).load(healthyClass.getImgPath()).a(2130903041).b(2130903041).tag(this.fragment.activity).a(DensityUtils.dpToPx(this.fragment.activity, 85.0F), DensityUtils.dpToPx(this.fragment.activity, 100.0F)).into(this.fragment.imgNews);
+        Picasso.with(this.fragment.activity).load(healthyClass.getImgPath()).placeholder(2130903041).error(2130903041).tag(this.fragment.activity).resize(DensityUtils.dipToPx(this.fragment.activity, 85.0F), DensityUtils.dipToPx(this.fragment.activity, 100.0F)).into(this.fragment.imgNews);
         this.fragment.textNewsTitle.setText(healthyClass.getTitle());
         this.fragment.textNewsContent.setText(healthyClass.getHealthTypeName());
         // Keeps the text before the first space, dropping any time part. A value without spaces is

@@ -30,7 +30,7 @@ public class HomeFigureAdapter extends PagerAdapter {
     imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     // Tagged with HomeFragment.TAG so these loads can be paused or cancelled as a group.
-    Picasso.with(this.fragment.activity).load(((HomeFigure)this.fragment.figures.get(position)).getImgPath()).a(2130903041).b(2130903041).tag(HomeFragment.TAG).into(imageView);
+    Picasso.with(this.fragment.activity).load(((HomeFigure)this.fragment.figures.get(position)).getImgPath()).placeholder(2130903041).error(2130903041).tag(HomeFragment.TAG).into(imageView);
     container.addView(imageView);
     imageView.setOnClickListener(new HomeFigureClickListener(this, position));
     return imageView;

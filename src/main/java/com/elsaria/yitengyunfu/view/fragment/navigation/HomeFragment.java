@@ -25,17 +25,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.jiongbull.jlog.JLog;
-import com.squareup.okhttp.Request;
-import com.squareup.okhttp.Response;
 import com.squareup.picasso.Picasso;
 import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.app.ThisApp;
 import com.elsaria.yitengyunfu.im.activity.IMHomeActivity;
 import com.elsaria.yitengyunfu.im.model.UserInfo;
 import com.elsaria.yitengyunfu.logic.api.RequestBase;
-import com.elsaria.yitengyunfu.logic.api.ResultBase;
 import com.elsaria.yitengyunfu.logic.model.DoctList;
 import com.elsaria.yitengyunfu.logic.model.DrugInfo;
 import com.elsaria.yitengyunfu.logic.model.DrugStoreInfo;
@@ -56,9 +52,7 @@ import com.elsaria.yitengyunfu.view.activity.SystemMessagesActivity;
 import com.elsaria.yitengyunfu.view.ui.loopviewpager.AutoLoopViewPager;
 import com.elsaria.yitengyunfu.view.ui.viewpagerindicator.CirclePageIndicator;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.Callback;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -288,8 +282,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             image.setScaleType(ScaleType.CENTER_INSIDE);
             // Requests are tagged with the activity. The width argument is a sixth of the screen;
             // for example, 1080px gives 180px. The height is iconSize converted to px, e.g. 70dp.
-            Picasso.with(activity).load(url).a(2130903041).
-                    b(2130903041).a(DensityUtils.getScreenWidth(activity) / 6,
+            Picasso.with(activity).load(url).placeholder(2130903041).
+                    error(2130903041).resize(DensityUtils.getScreenWidth(activity) / 6,
                     DensityUtils.dipToPx(activity, iconSize)).tag(activity).into(image);
 
             linearLayout.addView(image);
@@ -403,42 +397,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void loadHomeFigures() {
         Map<String, Object> map = new HashMap<>();
         RequestBase requestBase = ThisApp.createRequest("GetHomeFigure", map);
-        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(
-                new Callback<ResultBase<HomeFigure>>() {
-                    @Override
-                    public ResultBase<HomeFigure> parseNetworkResponse(Response response) throws Exception {
-                        String json = response.body().string();
-                        JLog.e(TAG, "loadHomeFigures" + json);
-                        Type t = new TypeToken<ResultBase<HomeFigure>>() {
-                        }.getType();
-                        return new Gson().fromJson(json, t);
-                    }
-
-                    @Override
-                    public void onError(Request request, Exception e) {
-                        e.printStackTrace();
-                    }
-
-                    @Override
-                    public void onResponse(ResultBase<HomeFigure> response) {
-                        // Result code 0 counts as success. Any other code, or onError, leaves the
-                        // banner unchanged.
-                        if (response.getResultCode() == 0) {
-                            figures = response.getLists();
-                            adapter = new HomeFigureAdapter(figures, activity);
-                            autoLoopViewPager.setAdapter(adapter);
-                            // Auto-scroll is configured after the adapter is set.
-                            // setCurrentItem(0) restarts at the first figure on every load.
-                            autoLoopViewPager.setInterval(5000);
-                            autoLoopViewPager.startAutoScroll();
-                            autoLoopViewPager.setCurrentItem(0);
-                            // The indicator is attached only after the pager has its adapter, then
-                            // refreshed for the new page count.
-                            circlePageIndicator.setViewPager(autoLoopViewPager);
-                            circlePageIndicator.notifyDataSetChanged();
-                        }
-                    }
-                });
+        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(new HomeFigureCallback(this));
     }
 
     /**
@@ -454,57 +413,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         map.put("PageIndex", 1);
         map.put("PageSize", 1);
         RequestBase requestBase = ThisApp.createRequest("GetHealthyClass", map);
-        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(
-                new Callback<ResultBase<HealthyClass>>() {
-                    @Override
-                    public ResultBase<HealthyClass> parseNetworkResponse(Response response) throws Exception {
-                        String json = response.body().string();
-                        JLog.e(TAG, "loadHealthyClasses: " + json);
-                        Type t = new TypeToken<ResultBase<HealthyClass>>() {
-                        }.getType();
-                        return new Gson().fromJson(json, t);
-                    }
-
-                    @Override
-                    public void onError(Request request, Exception e) {
-                        e.printStackTrace();
-                    }
-
-                    @Override
-                    public void onResponse(ResultBase<HealthyClass> response) {
-                        // No result code check here. A null or empty list leaves the previous
-                        // content in place.
-                        List<HealthyClass> classList = response.getLists();
-                        if (classList != null && classList.size() > 0) {
-                            HealthyClass healthyClass = classList.get(0);
-                            newsId = healthyClass.getId();
-                            Picasso.with(activity).load(healthyClass.getImgPath()).a(R.mipmap.ic_launcher).
-                                    b(R.mipmap.ic_launcher).a(DensityUtils.dipToPx(activity, 100f), DensityUtils.dipToPx(activity, 100f))
-                                    .tag(activity).into(imgNews);
-                            // The count view is only made visible here, never hidden. It shows
-                            // ReadingQty as text.
-                            if (!StringUtils.isEmpty(healthyClass.getReadingQty())) {
-                                textViewNotNum.setVisibility(View.VISIBLE);
-                                textViewNotNum.setText(healthyClass.getReadingQty());
-                            }
-                            textNewsTitle.setText(healthyClass.getTitle());
-                            textNewsContent.setText(healthyClass.getDescription());
-                            textNewsDate.setText(StringUtils.cutString(healthyClass.getCreateDate(), 10, ""));
-                            // The server's collect state is applied before this call's listener is
-                            // set, so restoring it does not go through the listener set below.
-                            checkBoxCollect.setChecked("true".equals(healthyClass.getIsCollect()));
-                            checkBoxCollect.setOnCheckedChangeListener(new OnCheckedChangeListener() {
-                                @Override
-                                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                                    // Checked sends "0", unchecked sends "1". newsId is read when
-                                    // the box changes, not when the listener is created.
-                                    String opType = isChecked ? "0" : "1";
-                                    updateCollect(newsId, opType);
-                                }
-                            });
-                        }
-                    }
-                });
+        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(new HealthyClassCallback(this));
     }
 
     /***
@@ -520,35 +429,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         map.put("CollId", collectId);
         map.put("OpType", opType);
         RequestBase requestBase = ThisApp.createRequest("CrmUserHealthColl", map);
-        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(
-                new Callback<ResultBase<String>>() {
-                    @Override
-                    public ResultBase<String> parseNetworkResponse(Response response) throws Exception {
-                        String json = response.body().string();
-                        JLog.e(TAG, "updateCollect" + json);
-                        Type t = new TypeToken<ResultBase<String>>() {
-                        }.getType();
-                        return new Gson().fromJson(json, t);
-                    }
-
-                    @Override
-                    public void onError(Request request, Exception e) {
-                        e.printStackTrace();
-                    }
-
-                    @Override
-                    public void onResponse(ResultBase<String> response) {
-                        // A toast appears only on result code 0. Failures are only printed by
-                        // onError.
-                        if (0 == response.getResultCode()) {
-                            if ("0".equals(opType)) {
-                                CommonUtils.showToast(activity, R.string.yty_not_collect);
-                            } else {
-                                CommonUtils.showToast(activity, R.string.yty_add_collect);
-                            }
-                        }
-                    }
-                });
+        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(new CollectResultCallback(this, opType));
     }
 
     // 加载药品数据
@@ -561,32 +442,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         map.put("PageIndex", 1);
         map.put("PageSize", 4);
         RequestBase requestBase = ThisApp.createRequest("GetDrugAllList", map);
-        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(
-                new Callback<ResultBase<DrugInfo>>() {
-                    @Override
-                    public ResultBase<DrugInfo> parseNetworkResponse(Response response) throws Exception {
-                        String json = response.body().string();
-                        JLog.e(TAG, "loadDrugs " + json);
-                        Type t = new TypeToken<ResultBase<DrugInfo>>() {
-                        }.getType();
-                        return new Gson().fromJson(json, t);
-                    }
-
-                    @Override
-                    public void onError(Request request, Exception e) {
-                        e.printStackTrace();
-                    }
-
-                    @Override
-                    public void onResponse(ResultBase<DrugInfo> response) {
-                        if (response.getResultCode() == 0) {
-                            drugs = response.getLists();
-                            // fillItems pads the row with blanks when the server returns fewer
-                            // than four drugs.
-                            fillItems(layoutDrugRecommend, 70f, 0, drugs.size());
-                        }
-                    }
-                });
+        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(new DrugRecommendCallback(this));
     }
 
     // 加载药店数据
@@ -595,31 +451,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         map.put("PageIndex", 1);
         map.put("PageSize", 4);
         RequestBase requestBase = ThisApp.createRequest("GetDrugStore", map);
-        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(
-                new Callback<ResultBase<DrugStoreInfo>>() {
-                    @Override
-                    public ResultBase<DrugStoreInfo> parseNetworkResponse(Response response) throws Exception {
-                        String json = response.body().string();
-                        JLog.e(TAG, "loadDrugStores " + json);
-                        Type t = new TypeToken<ResultBase<DrugStoreInfo>>() {
-                        }.getType();
-                        return new Gson().fromJson(json, t);
-                    }
-
-                    @Override
-                    public void onError(Request request, Exception e) {
-                        e.printStackTrace();
-                    }
-
-                    @Override
-                    public void onResponse(ResultBase<DrugStoreInfo> response) {
-                        if (response.getResultCode() == 0) {
-                            drugStores = response.getLists();
-                            // Store names use two lines in fillItems.
-                            fillItems(layoutPharmacyRecommend, 70f, 1, drugStores.size());
-                        }
-                    }
-                });
+        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(new DrugStoreRecommendCallback(this));
     }
 
     //获取药师列表
@@ -628,30 +460,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         map.put("PageIndex", 1);
         map.put("PageSize", 4);
         RequestBase requestBase = ThisApp.createRequest("GetPharmacistInfo", map);
-        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(
-                new Callback<ResultBase<DoctList>>() {
-                    @Override
-                    public ResultBase<DoctList> parseNetworkResponse(Response response) throws Exception {
-                        String json = response.body().string();
-                        JLog.e(TAG, json);
-                        Type t = new TypeToken<ResultBase<DoctList>>() {
-                        }.getType();
-                        return new Gson().fromJson(json, t);
-                    }
-
-                    @Override
-                    public void onError(Request request, Exception e) {
-                        e.printStackTrace();
-                    }
-
-                    @Override
-                    public void onResponse(ResultBase<DoctList> response) {
-                        if (response.getResultCode() == 0) {
-                            doctors = response.getLists();
-                            fillItems(layoutPharmacistRecommend, 70f, 2, doctors.size());
-                        }
-                    }
-                });
+        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(new PharmacistRecommendCallback(this));
     }
 
     // 加载系统消息
@@ -665,60 +474,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         map.put("PageSize", 9999);
         RequestBase requestBase = ThisApp.createRequest("GetUserSysMessage", map);
         JLog.e(requestBase.toString());
-        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(
-                new Callback<ResultBase<SystemMessageInfo>>() {
-                    @Override
-                    public ResultBase<SystemMessageInfo> parseNetworkResponse(Response response) throws Exception {
-                        String json = response.body().string();
-                        JLog.e(TAG, "loadSysMessages:" + json);
-                        Type t = new TypeToken<ResultBase<SystemMessageInfo>>() {
-                        }.getType();
-                        return new Gson().fromJson(json, t);
-                    }
-
-                    @Override
-                    public void onError(Request request, Exception e) {
-                        e.printStackTrace();
-                    }
-
-                    @Override
-                    public void onResponse(ResultBase<SystemMessageInfo> response) {
-                        if (response.getResultCode() == 0) {
-                            systemMessages = response.getLists();
-                            if (systemMessages != null) {
-                                if (systemMessages.size() > 0) {
-                                    unreadNum = 0;
-                                    for (SystemMessageInfo msg1 : systemMessages) {
-                                        // A missing IsRead counts as unread because it is set to
-                                        // "0" before parsing. Integer.valueOf throws
-                                        // NumberFormatException on a non-numeric value, which ends
-                                        // this callback.
-                                        if (StringUtils.isNullOrEmpty(msg1.getIsRead())) {
-                                           msg1.setIsRead("0");
-                                        }
-                                        if (Integer.valueOf(msg1.getIsRead()) == 0)
-                                            unreadNum++;
-                                    }
-                                }
-                                // Cleared first, so reloads from onResume replace the entry
-                                // instead of stacking more.
-                                layoutSysMessage.removeAllViews();
-                                // Builds exactly one entry. When unreadNum > 0, the count replaces
-                                // the plain text; for example, 3 unread shows "3".
-                                for (int i = 0; i < 1; i++) {
-                                    layoutSysMessage.addView(View.inflate(activity, R.layout.homefragment_message_item, null));
-                                    ((ImageView) layoutSysMessage.getChildAt(i).findViewById(R.id.image)).setImageResource(R.drawable.homefragment_system_message);
-                                    ((TextView) layoutSysMessage.getChildAt(i).findViewById(R.id.text)).setVisibility(View.VISIBLE);
-                                    ((TextView) layoutSysMessage.getChildAt(i).findViewById(R.id.textNotReadNum)).setVisibility(View.GONE);
-                                    if (i == 0 && unreadNum > 0) {
-                                        ((TextView) layoutSysMessage.getChildAt(i).findViewById(R.id.text)).setVisibility(View.GONE);
-                                        ((TextView) layoutSysMessage.getChildAt(i).findViewById(R.id.textNotReadNum)).setVisibility(View.VISIBLE);
-                                        ((TextView) layoutSysMessage.getChildAt(i).findViewById(R.id.textNotReadNum)).setText(unreadNum + "");
-                                    }
-                                }
-                            }
-                        }
-                    }
-                });
+        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(new SystemMessageCallback(this));
     }
 }

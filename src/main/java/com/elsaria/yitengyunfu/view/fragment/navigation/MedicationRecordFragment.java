@@ -34,9 +34,9 @@ import com.elsaria.yitengyunfu.logic.model.db.dao.DetailDao;
 import com.elsaria.yitengyunfu.logic.model.db.entity.Alarm;
 import com.elsaria.yitengyunfu.logic.model.db.entity.Detail;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
-import com.elsaria.yitengyunfu.logic.utils.LoadingDialogUtils;
-import com.elsaria.yitengyunfu.logic.utils.PreferencesUtils;
-import com.elsaria.yitengyunfu.logic.utils.ToastUtils;
+import com.elsaria.yitengyunfu.logic.utils.ProgressDialogUtils;
+import com.elsaria.yitengyunfu.logic.utils.PrefsManager;
+import com.elsaria.yitengyunfu.logic.utils.StringUtils;
 import com.elsaria.yitengyunfu.view.activity.DrugScheduleActivity;
 import com.elsaria.yitengyunfu.view.ui.adapter.ViewHolderAdapter;
 import com.elsaria.yitengyunfu.view.ui.circleimageview.CircleImageView;
@@ -84,7 +84,7 @@ public class MedicationRecordFragment extends Fragment {
     ViewHolderAdapter<PatVisitList> patVisitAdapter;
     List<PatVisitList> patVisitList;//就诊人列表
     String selectedDate;//记录选择的日期 设置提醒需日期
-    ReminderHelper reminderHelper;
+    ReminderExpandableAdapter reminderHelper;
     String patId;//就诊人id
     String hospitalId;//患者所在医院id
     String patientName;//患者姓名
@@ -179,8 +179,8 @@ public class MedicationRecordFragment extends Fragment {
     public void onClick(View v) {
         // This guard runs before the switch, so a click without a patient id only shows a toast
         // and never opens the schedule screen.
-        if (CommonUtils.isEmpty(patId)) {
-            ToastUtils.show(activity, "\u8bf7\u5148\u6dfb\u52a0\u5c31\u8bca\u4eba");
+        if (StringUtils.isEmpty(patId)) {
+            CommonUtils.showToast(activity, "\u8bf7\u5148\u6dfb\u52a0\u5c31\u8bca\u4eba");
             return;
         }
 
@@ -202,10 +202,10 @@ public class MedicationRecordFragment extends Fragment {
         // The server gets the day as a midnight timestamp, the selected date followed by "
         // 00:00:00".
         dataMap.put("StrDate", selectedDate + " 00:00:00");
-        dataMap.put("UserId", ThisApp.currentUser.getUserId());
-        dataMap.put("PatID", patId);
+        dataMap.put("UserId", ThisApp.userInfo.getUserId());
+        dataMap.put("PatId", patId);
         RequestBase drugyPlan = ThisApp.createRequest("SearchDayReminder", dataMap);
-        LoadingDialogUtils.show(activity, 2131165467);
+        ProgressDialogUtils.show(activity, 2131165467);
         OkHttpUtils
                 .post()
                 .url(ThisApp.serverUrl)
@@ -216,14 +216,14 @@ public class MedicationRecordFragment extends Fragment {
 
     private void loadPatVisits() {
         Map<String, Object> dataMap = new HashMap<String, Object>();
-        dataMap.put("UserId", ThisApp.currentUser.getUserId());
+        dataMap.put("UserId", ThisApp.userInfo.getUserId());
         // Only one page of at most 99 entries is requested, so any patients beyond that are not
         // loaded.
         dataMap.put("PageIndex", "1");
         dataMap.put("PageSize", "99");
         RequestBase drugyPlan = ThisApp.createRequest("GetPatVisit", dataMap);
         JLog.d(drugyPlan.toString());
-        LoadingDialogUtils.show(activity, 2131165467);
+        ProgressDialogUtils.show(activity, 2131165467);
         OkHttpUtils
                 .post()
                 .url(ThisApp.serverUrl)
@@ -240,7 +240,7 @@ public class MedicationRecordFragment extends Fragment {
         dataMap.put("Ids", ids);
         RequestBase drugyPlan = ThisApp.createRequest("UseDrug", dataMap);
         JLog.d(drugyPlan.toString());
-        LoadingDialogUtils.show(activity, 2131165467);
+        ProgressDialogUtils.show(activity, 2131165467);
         OkHttpUtils
                 .post()
                 .url(ThisApp.serverUrl)
@@ -267,10 +267,10 @@ public class MedicationRecordFragment extends Fragment {
 
         Map<String, Object> dataMap = new HashMap<String, Object>();
         dataMap.put("Ids", ids);
-        dataMap.put("flag", flag);
+        dataMap.put("Flag", flag);
         RequestBase drugyPlan = ThisApp.createRequest("Reminder", dataMap);
         JLog.d(drugyPlan.toString());
-        LoadingDialogUtils.show(activity, 2131165467);
+        ProgressDialogUtils.show(activity, 2131165467);
         OkHttpUtils
                 .post()
                 .url(ThisApp.serverUrl)
@@ -289,13 +289,13 @@ public class MedicationRecordFragment extends Fragment {
     public void loadDrugPlan() {
         Map<String, Object> dataMap = new HashMap<String, Object>();
         // If there is no current user, an empty UserId is sent instead of failing.
-        dataMap.put("UserId", ThisApp.currentUser != null ? ThisApp.currentUser.getUserId() : "");
+        dataMap.put("UserId", ThisApp.userInfo != null ? ThisApp.userInfo.getUserId() : "");
         dataMap.put("PatId", patId);
         dataMap.put("PrstrStatus", 4);
         dataMap.put("PageIndex", 1);
         dataMap.put("PageSize", 999);
         RequestBase drugyPlan = ThisApp.createRequest("GetUserDrugPlan", dataMap);
-        LoadingDialogUtils.show(activity, 2131165467);
+        ProgressDialogUtils.show(activity, 2131165467);
         OkHttpUtils
                 .post()
                 .url(ThisApp.serverUrl)
@@ -309,7 +309,7 @@ public class MedicationRecordFragment extends Fragment {
 
 
         Map<String, Object> dataMap = new HashMap<String, Object>();
-        dataMap.put("UserId", ThisApp.currentUser.getUserId());
+        dataMap.put("UserId", ThisApp.userInfo.getUserId());
         RequestBase refreshMem = ThisApp.createRequest("GetPatAndHospital", dataMap);
         OkHttpUtils
                 .post()
@@ -321,12 +321,12 @@ public class MedicationRecordFragment extends Fragment {
     }
 
     // 切换日期时 日期显示
-    private void setDayLabel(String pressDay) {
+    void setDayLabel(String pressDay) {
         // The neighbouring days are worked out from selectedDate, and every caller passes
         // selectedDate as pressDay.
-        Date newDay = CommonUtils.parseDate(selectedDate);
-        String nextDay = CommonUtils.addDate(newDay, "yyyy-MM-dd", "DAY", 1);//-1前一天，1是后一天
-        String previousDay = CommonUtils.addDate(newDay, "yyyy-MM-dd", "DAY", -1);//-1前一天，1是后一天
+        Date newDay = StringUtils.parseDate(selectedDate);
+        String nextDay = StringUtils.formatDate(newDay, "yyyy-MM-dd", "DAY", 1);//-1前一天，1是后一天
+        String previousDay = StringUtils.formatDate(newDay, "yyyy-MM-dd", "DAY", -1);//-1前一天，1是后一天
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         if (pressDay.equals(today)) {
             textViewDay.setText(pressDay + "(\u4eca\u5929)");
@@ -347,11 +347,11 @@ public class MedicationRecordFragment extends Fragment {
      */
     public void handleAlarmList(String returnFlag, List<ReminderAlarm> serialList) {
         AlarmDao alarmHelper = new AlarmDao(activity);
-        JLog.i("alarmList--\u5165\u53c2\uff1a" + ThisApp.currentUser.getUserId() + ":" + patId + ":" + selectedDate +
+        JLog.i("alarmList--\u5165\u53c2\uff1a" + ThisApp.userInfo.getUserId() + ":" + patId + ":" + selectedDate +
                 ":" + reminderTime);
         // The date key gets " 00:00:00" appended, the same midnight form that loadDayReminders
         // sends as StrDate.
-        List<Alarm> queryAlarm = alarmHelper.queryAlarmByDate(ThisApp.currentUser.getUserId(), patId,
+        List<Alarm> queryAlarm = alarmHelper.queryAlarmByDate(ThisApp.userInfo.getUserId(), patId,
                 selectedDate + " 00:00:00", reminderTime);
         JLog.i("alarmList--\u6570\u636e\u5e93\u8fd4\u56de\uff1a" + queryAlarm);
         if ("N".equals(returnFlag)) {//需删除数据库
@@ -450,13 +450,13 @@ public class MedicationRecordFragment extends Fragment {
         // same list object.
         new Thread(new SendIdListTask(this, alarmList)).start();
         alarmHelper.deleteAlarm(alarmList);
-        JLog.i("alarmList--\u6700\u540e\u5220\u9664\u60c5\u51b5\uff1a" + alarmHelper.queryAlarmByDate(ThisApp.currentUser.getUserId(),
+        JLog.i("alarmList--\u6700\u540e\u5220\u9664\u60c5\u51b5\uff1a" + alarmHelper.queryAlarmByDate(ThisApp.userInfo.getUserId(),
                 patId, selectedDate, reminderTime));
     }
 
-    private void setRelationImage(ImageView imageView, String relation) {
+    void setRelationImage(ImageView imageView, String relation) {
         // An empty relation and an unmatched relation both show the same default image.
-        if (CommonUtils.isEmpty(relation)) {
+        if (StringUtils.isEmpty(relation)) {
             imageView.setImageResource(2130903158);
         } else {
             switch (relation) {
@@ -501,7 +501,7 @@ public class MedicationRecordFragment extends Fragment {
 
     final void showDatePicker() {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(CommonUtils.parseDate(selectedDate));
+        calendar.setTime(StringUtils.parseDate(selectedDate));
         // Calendar.MONTH is zero-based, which is the form DatePickerDialog expects for its month
         // argument.
         DatePickerDialog d = new DatePickerDialog(activity,
@@ -517,16 +517,16 @@ public class MedicationRecordFragment extends Fragment {
         super.onResume();
         JLog.e("--->>onResume");
 
-        // A non-empty ThisApp.pendingDate replaces the selected date. onStop clears it, so it
+        // A non-empty ThisApp.sessionToken replaces the selected date. onStop clears it, so it
         // applies only to the next resume.
-        if (!CommonUtils.isEmpty(ThisApp.pendingDate)) {
-            selectedDate = ThisApp.pendingDate;
+        if (!StringUtils.isEmpty(ThisApp.sessionToken)) {
+            selectedDate = ThisApp.sessionToken;
             setDayLabel(selectedDate);
         }
         // patId is read from preferences again on every resume. An empty value means no patient is
         // chosen yet, so patient and hospital info is loaded instead of reminders.
-        patId = PreferencesUtils.getInstance().getString("patId", "");
-        if (CommonUtils.isEmpty(patId)) {
+        patId = PrefsManager.getInstance().getString("patId", "");
+        if (StringUtils.isEmpty(patId)) {
             loadPatientsAndHospitals();
         } else {
             loadDayReminders();
@@ -537,6 +537,6 @@ public class MedicationRecordFragment extends Fragment {
     public void onStop() {
         super.onStop();
         // Cleared on stop so a date handed over through ThisApp applies to only one resume.
-        ThisApp.pendingDate = "";
+        ThisApp.sessionToken = "";
     }
 }

@@ -20,6 +20,6 @@ class MedicationTakenClickListener implements View.OnClickListener {
    */
   public void onClick(View view)
   {
-    new AlertDialog.Builder(this.owner.fragment.activity).a("提示").b("您确定已服用" + this.detail.getDrugName() + "了吗？").a("确定", new ConfirmTakenClickListener(this)).b("取消", new DismissClickListener(this)).c();
+    new AlertDialog.Builder(this.owner.fragment.activity).setTitle("提示").setMessage("您确定已服用" + this.detail.getDrugName() + "了吗？").setPositiveButton("确定", new ConfirmTakenClickListener(this)).setNegativeButton("取消", new DismissClickListener(this)).show();
   }
 }

@@ -20,7 +20,7 @@ class NextDayListener implements View.OnClickListener {
     public void onClick(View v) {
         Date date = StringUtils.parseDate(fragment.selectedDate);
         // Same as the previous-day handler, but shifts forward by one day.
-        fragment.selectedDate = StringUtils.shiftDate(date, "yyyy-MM-dd", "DAY", 1);
+        fragment.selectedDate = StringUtils.formatDate(date, "yyyy-MM-dd", "DAY", 1);
         fragment.setDayLabel(fragment.selectedDate);
         fragment.loadDayReminders();
     }

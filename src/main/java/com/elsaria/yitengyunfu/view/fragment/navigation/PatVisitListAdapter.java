@@ -26,6 +26,6 @@ class PatVisitListAdapter extends ViewHolderAdapter<PatVisitList> {
       holder.setText2(2131559261, visit.getPatRelat());
     }
     ImageView imageView = (ImageView)holder.findView(2131559260);
-    MedicationRecordFragment.setRelationImage(this.fragment, imageView, visit.getPatRelat());
+    this.fragment.setRelationImage(imageView, visit.getPatRelat());
   }
 }

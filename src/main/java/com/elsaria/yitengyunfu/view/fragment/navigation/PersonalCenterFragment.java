@@ -165,13 +165,13 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
             String userUrl = StringUtils.isEmpty(ThisApp.userInfo.getUserUrl()) ? null : ThisApp.userInfo.getUserUrl();
             // An empty URL is replaced with null before the image request. The header image is
             // requested at 80 dp on both sides, converted by DensityUtils.
-            Picasso.a(activity)
-                    .a(userUrl)
-                    .a(R.mipmap.user)
-                    .b(R.mipmap.user)
-                    .a(DensityUtils.dipToPx(activity, 80), DensityUtils.dipToPx(activity, 80))
-                    .a(activity)
-                    .a(imgHeader);
+            Picasso.with(activity)
+                    .load(userUrl)
+                    .placeholder(R.mipmap.user)
+                    .error(R.mipmap.user)
+                    .resize(DensityUtils.dipToPx(activity, 80), DensityUtils.dipToPx(activity, 80))
+                    .tag(activity)
+                    .into(imgHeader);
             String nikeName = ThisApp.userInfo.getUserNikeName();
             String sign = ThisApp.userInfo.getUserSign();
             // An empty or null nickname or signature shows placeholder text instead.

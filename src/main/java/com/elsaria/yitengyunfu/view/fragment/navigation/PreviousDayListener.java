@@ -20,7 +20,7 @@ class PreviousDayListener implements View.OnClickListener {
     public void onClick(View v) {
         // selectedDate moves back one day and is written back as a yyyy-MM-dd string.
         Date date = StringUtils.parseDate(fragment.selectedDate);
-        fragment.selectedDate = StringUtils.shiftDate(date, "yyyy-MM-dd", "DAY", -1);
+        fragment.selectedDate = StringUtils.formatDate(date, "yyyy-MM-dd", "DAY", -1);
         // The label and the reload both run after selectedDate has been updated.
         fragment.setDayLabel(fragment.selectedDate);
         fragment.loadDayReminders();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Confirms a whole reminder group. The group is read from the owner's groupPosition when clicked,
+ * Confirms a whole reminder group. The group is read from the owner's position when clicked,
  * not when built. An empty group still calls useDrug with an empty list.
  */
 class ReminderDeleteListener implements DialogInterface.OnClickListener {
@@ -23,7 +23,7 @@ class ReminderDeleteListener implements DialogInterface.OnClickListener {
   {
     // Marks every drug of the reminder group as taken
     List list = new ArrayList();
-    for (RemindDetail detail : ((Reminder)this.owner.adapter.getGroup(this.owner.groupPosition)).getList())
+    for (RemindDetail detail : ((Reminder)this.owner.adapter.getGroup(this.owner.position)).getList())
     {
       list.add(detail.getID());
     }

@@ -20,7 +20,7 @@ class VisitItemClickListener implements AdapterView.OnItemClickListener {
         fragment.hospitalId = ((PatVisitList) fragment.patVisitList.get(position)).getPatName();
         fragment.patientRelation = ((PatVisitList) fragment.patVisitList.get(position)).getPatRelat();
         fragment.setRelationImage(fragment.imageBtn, fragment.patientRelation);
-        fragment.drawerLayout.i(fragment.leftLayout);
+        fragment.drawerLayout.closeDrawer(fragment.leftLayout);
         // Both the drug plan and the day's reminders reload for the chosen patient. The saved
         // "patId" preference is not updated here.
         fragment.loadDrugPlan();

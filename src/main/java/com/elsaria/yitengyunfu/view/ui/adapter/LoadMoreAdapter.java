@@ -124,6 +124,15 @@ public abstract class LoadMoreAdapter<T, H extends ViewHolder> extends
 		notifyDataSetChanged();
 	}
 	
+	/**
+	 * 用新数据集替换适配器数据
+	 */
+	public void setData(List<T> it) {
+		items.clear();
+		items.addAll(it);
+		notifyDataSetChanged();
+	}
+
 	public void remove(T t) {
 		items.remove(t);
 		notifyDataSetChanged();

@@ -127,8 +127,8 @@ public class ViewHolder  {
 		ImageView imageView = findViewById(viewId);
 		// The default picture is passed to both a and b. Requests are tagged with the context so
 		// they can be grouped by it.
-		Picasso.with(context).load(toFullUrl(url)).a(R.drawable.defaultpic)
-				.b(R.drawable.defaultpic).tag(context).into(imageView);
+		Picasso.with(context).load(toFullUrl(url)).placeholder(R.drawable.defaultpic)
+				.error(R.drawable.defaultpic).tag(context).into(imageView);
 		return this;
 	}
 

@@ -1,0 +1,57 @@
+package com.elsaria.yitengyunfu.im.utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * 记录应用是否在前台：有Activity处于resumed状态即为前台。需在Application.onCreate中init
+ */
+public class Foreground implements Application.ActivityLifecycleCallbacks {
+
+    private static Foreground instance = new Foreground();
+
+    private int resumed = 0;
+
+    public static void init(Application application) {
+        application.registerActivityLifecycleCallbacks(instance);
+    }
+
+    public static Foreground get() {
+        return instance;
+    }
+
+    public boolean isForeground() {
+        return resumed > 0;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        resumed++;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        resumed--;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
