@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elsaria.yitengyunfu.app.ActivityStack;
 import com.elsaria.yitengyunfu.app.ThisApp;
+import com.elsaria.yitengyunfu.im.model.UserInfo;
+import com.elsaria.yitengyunfu.logic.utils.PrefsManager;
 import com.elsaria.yitengyunfu.server.BackendServer;
 
 import org.junit.After;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -34,6 +38,14 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // Static state outlives a test in this JVM: begin each one as a newly started process.
+        ThisApp.userInfo = null;
+        UserInfo.getInstance().setId(null);
+        for (Class<?> singleton : new Class<?>[]{PrefsManager.class, ActivityStack.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         server = BackendServer.start(0);
         ThisApp.serverUrl = server.url();
         // The user allows what WelcomeActivity asks for.
@@ -43,6 +55,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // The last screen installed itself as the crash handler, which ends the JVM.
+        Thread.setDefaultUncaughtExceptionHandler(null);
         server.stop();
     }
 

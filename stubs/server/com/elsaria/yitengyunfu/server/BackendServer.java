@@ -1232,9 +1232,7 @@ public class BackendServer {
     }
 
     private JsonElement getAppVersion(JsonObject d) {
-        JsonObject version = config.getAsJsonObject("version");
-        return array(s(version, "AppNo").equals(s(d, "appno")) ? List.of(copy(version, "AppNo", "AppName", "CurrentVersion", "DownUrl", "UpdateLog", "IsMust"))
-                : List.of());
+        return array(rows(all("versions", "AppNo", s(d, "appno")), v -> copy(v, "AppNo", "AppName", "CurrentVersion", "DownUrl", "UpdateLog", "IsMust")));
     }
 
     // ------------------------------------------------------------------ store helpers
@@ -1266,9 +1264,10 @@ public class BackendServer {
         }
         t("news").forEach(n -> n.addProperty("PushDateTime", today.minusDays(n.get("DaysAgo").getAsLong()).format(DAY) + " 10:00:00"));
         t("messages").forEach(m -> m.addProperty("MesDTime", today.minusDays(m.get("DaysAgo").getAsLong()).format(DAY) + " 08:00:00"));
-        JsonObject version = config.getAsJsonObject("version");
-        files.put("/download/" + s(version, "FileName"), s(version, "FileText").getBytes(StandardCharsets.UTF_8));
-        version.addProperty("DownUrl", base + "/download/" + s(version, "FileName"));
+        for (JsonObject version : t("versions")) {
+            files.put("/download/" + s(version, "FileName"), s(version, "FileText").getBytes(StandardCharsets.UTF_8));
+            version.addProperty("DownUrl", base + "/download/" + s(version, "FileName"));
+        }
     }
 
     private String saveFile(String name, String base64) {

@@ -47,18 +47,6 @@ public class ActivityStack {
     }
 
     /**
-     * 结束栈中除该类以外的所有Activity
-     */
-    public void finishAllExcept(Class<?> cls) {
-        for (Activity activity : new ArrayList<Activity>(activities)) {
-            if (!activity.getClass().equals(cls)) {
-                activities.remove(activity);
-                activity.finish();
-            }
-        }
-    }
-
-    /**
      * 结束栈中所有Activity
      */
     public void finishAll() {

@@ -1,5 +1,9 @@
 package com.elsaria.yitengyunfu.im.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -18,6 +22,8 @@ import com.tencent.qcloud.presentation.event.MessageEvent;
 import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.im.model.Message;
 import com.elsaria.yitengyunfu.im.model.MessageFactory;
+import com.elsaria.yitengyunfu.logic.model.PrstInfo;
+import com.elsaria.yitengyunfu.view.activity.PrstHistoryActivity;
 import com.elsaria.yitengyunfu.view.ui.swipebacklayout.SwipeBackActivity;
 
 import java.util.ArrayList;
@@ -26,7 +32,8 @@ import java.util.Observable;
 import java.util.Observer;
 
 /**
- * 聊天页：extra "identify"为对方标识，"type"为会话类型。显示打开后收发的消息，可发送文字
+ * 聊天页：extra "identify"为对方标识，"type"为会话类型。显示打开后收发的消息，可发送文字；
+ * "处方"按钮打开处方历史（isChat为"true"），处方详情页发回的处方作为一条消息发给对方
  */
 public class ChatActivity extends SwipeBackActivity implements Observer {
 
@@ -62,15 +69,34 @@ public class ChatActivity extends SwipeBackActivity implements Observer {
         findViewById(R.id.btn_chat_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sendText();
+                sendText(etInput.getText().toString());
+            }
+        });
+        findViewById(R.id.btn_chat_prescription).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(ChatActivity.this, PrstHistoryActivity.class);
+                intent.putExtra("isChat", "true");
+                startActivity(intent);
             }
         });
 
         MessageEvent.getInstance().addObserver(this);
+        registerReceiver(prescriptionReceiver, new IntentFilter("android.intent.action.prescription"));
     }
 
-    private void sendText() {
-        final String text = etInput.getText().toString();
+    /**
+     * 处方详情页"发送"的广播（SendPrescriptionClickListener）：把处方发给对方
+     */
+    private final BroadcastReceiver prescriptionReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            PrstInfo prstInfo = intent.getBundleExtra("prstBundle").getParcelable("prstInfo");
+            sendText("处方号：" + prstInfo.getPrstrNo() + " " + prstInfo.getHospName() + " " + prstInfo.getDeptName() + " 医生：" + prstInfo.getDoctName());
+        }
+    };
+
+    private void sendText(final String text) {
         if (text.length() == 0) {
             return;
         }
@@ -111,6 +137,7 @@ public class ChatActivity extends SwipeBackActivity implements Observer {
     @Override
     protected void onDestroy() {
         MessageEvent.getInstance().deleteObserver(this);
+        unregisterReceiver(prescriptionReceiver);
         super.onDestroy();
     }
 }

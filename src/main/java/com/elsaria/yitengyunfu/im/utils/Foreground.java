@@ -9,11 +9,12 @@ import android.os.Bundle;
  */
 public class Foreground implements Application.ActivityLifecycleCallbacks {
 
-    private static Foreground instance = new Foreground();
+    private static Foreground instance;
 
     private int resumed = 0;
 
     public static void init(Application application) {
+        instance = new Foreground();
         application.registerActivityLifecycleCallbacks(instance);
     }
 

@@ -31,6 +31,10 @@ public class Order implements Parcelable {
         return OrderStatusCode;
     }
 
+    public String getDrugCode() {
+        return DrugCode;
+    }
+
     public void setDrugCode(String drugCode) {
         DrugCode = drugCode;
     }

@@ -24,7 +24,7 @@ class AlarmActionListener implements View.OnClickListener
         {
         default:
             break;
-        case R.id.btn_Alarm_stop_noMore:
+        case R.id.btnTakeAll:
             CommonUtils.showToast(this.activity.activity, "全部服用！");
             // Marking everything taken goes through a confirmation dialog; the confirm listener
             // does the work.
@@ -32,7 +32,7 @@ class AlarmActionListener implements View.OnClickListener
 
             break;
 
-        case R.id.btn_Alarm_delay10:
+        case R.id.btnNoTake:
             CommonUtils.showToast(this.activity.activity, "推迟10分钟！");
             // The player is stopped and released only if one exists. Each leaving branch repeats
             // this check.
@@ -46,7 +46,7 @@ class AlarmActionListener implements View.OnClickListener
             this.activity.scheduleAlarm();
             break;
 
-        case R.id.btn_Alarm_get_back:
+        case R.id.btnTakePart:
             CommonUtils.showToast(this.activity.activity, "进入APP！");
             if (this.activity.mediaPlayer != null)
             {
@@ -57,7 +57,7 @@ class AlarmActionListener implements View.OnClickListener
             this.activity.openApp();
             break;
 
-        case R.id.btn_Alarm_stop_know:
+        case R.id.textViewIgnore:
             CommonUtils.showToast(this.activity.activity, "知道了！");
             if (this.activity.mediaPlayer != null)
             {

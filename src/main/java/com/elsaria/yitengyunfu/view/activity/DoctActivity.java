@@ -127,9 +127,9 @@ public class DoctActivity extends SwipeBackActivity {
      */
     final void loadDoctors(String sortName, String treatName, String onlineFlag, String searchCondition, int pageSize) {
         Map<String, Object> para = new HashMap<>();
-        para.put("TotallSort", "");
-        para.put("TreatType", "");
-        para.put("IsOnLine", "");
+        para.put("TotallSort", sortName);
+        para.put("TreatType", treatName);
+        para.put("IsOnLine", onlineFlag);
         para.put("SearchCondition", searchCondition);
         // PageIndex is read from the field, not from a parameter, so callers must set pageIndex
         // before calling.

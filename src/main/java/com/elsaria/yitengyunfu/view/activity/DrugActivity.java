@@ -43,7 +43,7 @@ public class DrugActivity extends SwipeBackActivity {
     int pageIndex;// 页索引
     int pageCount;// 总页数
     private int pageSize;// 每页条数
-    private String totalSort;//排序标准
+    String totalSort;//排序标准
     private String treatType;//治疗类型
     private String searchCondition;//搜素参数
     ViewHolderAdapter<DrugInfo> drugListAdapter;// 药品列表适配器

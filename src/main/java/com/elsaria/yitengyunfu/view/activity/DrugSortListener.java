@@ -14,6 +14,7 @@ class DrugSortListener implements OnSpinnerSelectListener {
         // A new sort order restarts at page 1, so DrugListCallback clears the old rows instead of
         // appending.
         activity.pageIndex=1;
+        activity.totalSort = activity.spinner1.getSpinnerText();
         activity.loadDrugList();
     }
 }

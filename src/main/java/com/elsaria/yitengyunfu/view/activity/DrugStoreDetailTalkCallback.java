@@ -29,7 +29,7 @@ class DrugStoreDetailTalkCallback extends DecryptingStringCallback {
     @Override
     public void onError(Call call, Exception e) {
         ProgressDialogUtils.dismiss();
-        activity.listViewdrug.onLoadFailed();
+        activity.listViewtalk.onLoadFailed();
         CommonUtils.showToast(activity, activity.getString(R.string.call_api_failed));
     }
 

@@ -36,7 +36,7 @@ class EvaluationDrugCallback extends DecryptingStringCallback {
         // 重置页码为上一页
         activity.pageIndex = activity.pageIndex == 1 ? activity.pageIndex : activity.pageIndex - 1;
         ProgressDialogUtils.dismiss();
-        activity.listViewEvalustionTalk.onLoadFailed();
+        activity.listViewDrug.onLoadFailed();
         CommonUtils.showToast(activity, activity.getString(R.string.call_api_failed));
     }
 

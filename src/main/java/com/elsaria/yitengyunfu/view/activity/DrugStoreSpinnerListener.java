@@ -14,6 +14,7 @@ class DrugStoreSpinnerListener implements OnSpinnerSelectListener {
     public void onSpinnerSelected(int position) {
         // The position argument is ignored. Both spinners are read, so the query always combines
         // both filters.
+        activity.pageIndex = 1;
         activity.requestStoreList(activity.spinnerSelect.getSpinnerText(),
                 activity.spinnerSelectState.getSpinnerText(), "");
     }

@@ -13,6 +13,7 @@ class DrugStoreStateSpinnerListener implements OnSpinnerSelectListener {
 
     public void onSpinnerSelected(int position) {
         // The position argument is ignored. Both spinners are read.
+        activity.pageIndex = 1;
         activity.requestStoreList(activity.spinnerSelect.getSpinnerText(),
                 activity.spinnerSelectState.getSpinnerText(), "");
     }

@@ -144,6 +144,8 @@ public class FeedBackActivity extends SwipeBackActivity {
      */
     public void buildImageList() {
 
+        // Rebuilt on every submit, so a retry sends each picked image once.
+        images.clear();
         for (int i = 0; i < selectedPaths.size(); i++) {
             Image image = new Image();
             // The file name is the text after the last "/", so "/sdcard/DCIM/a.jpg" gives "a.jpg".

@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class LoginActivity extends BaseActivity {
     // 手机
-    @Bind(R.id.edit_phone)
+    @Bind(R.id.text_phone)
     EditText textPhone;
     @Bind(R.id.btn_clear_phone)
     ImageButton btnClearPhone;

@@ -3,7 +3,6 @@ package com.elsaria.yitengyunfu.view.activity;
 import android.widget.RadioGroup;
 
 import com.elsaria.yitengyunfu.R;
-import com.elsaria.yitengyunfu.app.ThisApp;
 
 class MainCheckedListener implements RadioGroup.OnCheckedChangeListener {
     final MainActivity activity;
@@ -15,14 +14,11 @@ class MainCheckedListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.id.radio_btn_foot_bar_home:
+            case R.id.radio_btn_home_page:
                 MainActivity.currentTab = 0;
                 break;
-            case R.id.radio_btn_foot_bar_discover:
-                // Re-checking home calls this listener again with the home ID, which sets
-                // currentTab to 0. The history screen then opens instead.
-                this.activity.radioBtnFootBarHome.setChecked(true);
-                ThisApp.openActivity(PrstHistoryActivity.class, this.activity);
+            case R.id.radio_btn_today_drug_flow:
+                MainActivity.currentTab = 1;
                 break;
             case R.id.radio_btn_foot_bar_msg:
                 MainActivity.currentTab = 2;

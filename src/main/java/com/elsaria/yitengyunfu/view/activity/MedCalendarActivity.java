@@ -54,7 +54,7 @@ public class MedCalendarActivity extends AppCompatActivity {
 
     // 日期起止时间
     String startDate = "2010-01-01";
-    String endDate = "2020-01-01";
+    String endDate = StringUtils.formatDate(new Date(), "yyyy-MM-dd", "YEAR", 10);
 
     Calendar calendar = Calendar.getInstance();
     // 当月的每一天
@@ -121,7 +121,7 @@ public class MedCalendarActivity extends AppCompatActivity {
 
         Calendar ca = Calendar.getInstance();
         textDate.setText(new StringBuffer()
-                .append(ca.get(Calendar.YEAR))
+                .append(calendar.get(Calendar.YEAR))
                 .append("年").append((calendar.get(Calendar.MONTH) + 1 < 10)
                         ? ("0" + (calendar.get(Calendar.MONTH) + 1))
                         : (calendar.get(Calendar.MONTH) + 1))

@@ -60,6 +60,11 @@ public class MessageSetActivity extends SwipeBackActivity implements CompoundBut
         // The key "MessageSet" must match the one written in saveMessageSet.
         String messageSetJson = PrefsManager.getInstance().getString("MessageSet", "");
         messageSet = new Gson().fromJson(messageSetJson, MessageSet.class);
+        // Nothing saved yet on the first open: the boxes keep the layout's states and are saved so.
+        if (messageSet == null) {
+            messageSet = new MessageSet();
+            saveMessageSet();
+        }
         JLog.d(messageSetJson);
     }
 
@@ -67,7 +72,7 @@ public class MessageSetActivity extends SwipeBackActivity implements CompoundBut
     private void initViews() {
         //工具栏
         toolbarMessageSet.setNavigationIcon(R.drawable.iocn_return_green);
-        toolbarMessageSet.setOnClickListener(new MessageSetSaveListener(this));
+        toolbarMessageSet.setNavigationOnClickListener(new MessageSetSaveListener(this));
         //获取消息设置
         buVoice.setChecked(messageSet.getBuVoice());
         buShock.setChecked(messageSet.getBuShock());

@@ -35,6 +35,7 @@ class ModifyStatusCallback extends DecryptingStringCallback {
     public void onError(Call call, Exception e) {
         // Network errors leave flags[0] unchanged.
         ProgressDialogUtils.dismiss();
+        activity.btnIsRemind2.setChecked(!activity.btnIsRemind2.isChecked());
         CommonUtils.showToast(activity.activity, activity.getString(R.string.message_servers_failure));
     }
 
@@ -52,6 +53,7 @@ class ModifyStatusCallback extends DecryptingStringCallback {
             } else {
                 flags[0] = false;
                 Toast.makeText(activity.activity, "修改状态失败，" + api.getMsg(), Toast.LENGTH_LONG).show();
+                activity.btnIsRemind2.setChecked(!activity.btnIsRemind2.isChecked());
             }
         } catch (Exception e) {
             // A parse exception also leaves flags[0] at its previous value and shows only a

@@ -13,10 +13,10 @@ class NewsLoadMoreListener implements OnLoadMoreListener{
     @Override
     public void onLoadMore() {
         // selectedIndex holds the total record count from NewsLoadCallback. The next page is
-        // requested only while fewer items are loaded than that total.
+        // requested only while fewer items are loaded than that total, with the filters shown.
         if (activity.adapter.getCount()<activity.selectedIndex){
             activity.pageIndex+=1;
-            activity.loadHealthyClass("","","");
+            activity.loadHealthyClass("",activity.spinnerSelectType.getSpinnerText(),activity.spinnerSelectSource.getSpinnerText());
         }
     }
 }

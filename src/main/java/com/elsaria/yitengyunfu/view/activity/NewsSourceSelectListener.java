@@ -13,7 +13,8 @@ class NewsSourceSelectListener implements OnSpinnerSelectListener{
     @Override
     public void onSpinnerSelected(int position) {
         // Both spinners are read so the type and source filters combine. The position argument is
-        // unused.
+        // unused. A new filter starts again from page 1, which replaces the list.
+        activity.pageIndex = 1;
         activity.loadHealthyClass("",activity.spinnerSelectType.getSpinnerText(),activity.spinnerSelectSource.getSpinnerText());
     }
 }

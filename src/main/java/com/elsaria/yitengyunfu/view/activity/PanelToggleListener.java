@@ -39,13 +39,13 @@ class PanelToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // layout_3row: the panel lists the given orders. The title turns green and the arrow image
-        // changes while it is open.
-        if (v.getId() == R.id.layout_3row) {
+        // drug_price_layout: the panel lists the given orders. The title turns green and the arrow
+        // image changes while it is open.
+        if (v.getId() == R.id.drug_price_layout) {
             ListViewForScrollView paneLayout = (ListViewForScrollView) panel;
             if (paneLayout.getVisibility() == View.GONE) {
-                TextView titleView = (TextView) v.findViewById(R.id.gallery_item_text_2);
-                ImageView arrowView = (ImageView) v.findViewById(R.id.gallery_item_image_2);
+                TextView titleView = (TextView) v.findViewById(R.id.tv_store_total_price);
+                ImageView arrowView = (ImageView) v.findViewById(R.id.create_change_arrows);
                 titleView.setTextColor(Color.rgb(34, 159, 44));
                 arrowView.setImageBitmap(BitmapUtils.decodeRotated180(activity.activity.getResources(),
                         R.drawable.back_arrow));
@@ -60,22 +60,22 @@ class PanelToggleListener implements View.OnClickListener {
                     activity.scrollView.post(activity.pendingTask);
                 }
             } else {
-                TextView titleView = (TextView) v.findViewById(R.id.gallery_item_text_2);
-                ImageView arrowView = (ImageView) v.findViewById(R.id.gallery_item_image_2);
+                TextView titleView = (TextView) v.findViewById(R.id.tv_store_total_price);
+                ImageView arrowView = (ImageView) v.findViewById(R.id.create_change_arrows);
                 titleView.setTextColor(Color.rgb(0, 0, 0));
                 arrowView.setImageBitmap(BitmapUtils.decodeRotated180(activity.activity.getResources(),
                         R.drawable.forward_arrow));
                 paneLayout.setVisibility(View.GONE);
             }
         }
-        if (v.getId() == R.id.layout_4row) {
+        if (v.getId() == R.id.create_change) {
             LinearLayout paneLayout = (LinearLayout) panel;
             activity.viewMap.put(v, paneLayout);
             // Only the first order is queried, so orders must not be empty here.
             Order order = (Order) orders.get(0);
 
             if (paneLayout.getVisibility() == View.GONE && order != null) {
-                // Only one layout_4row panel stays open. Every other cached panel is collapsed,
+                // Only one create_change panel stays open. Every other cached panel is collapsed,
                 // then the cache is reset to hold just this row.
                 for (Map.Entry<Object, View> entry : activity.viewMap.entrySet()) {
                     JLog.i("key:" + entry.getKey() + "value:" + entry.getValue());
@@ -86,10 +86,10 @@ class PanelToggleListener implements View.OnClickListener {
                 activity.viewMap.clear();
                 activity.viewMap.put(v, paneLayout);
                 paneLayout.setVisibility(View.VISIBLE);
-                ListViewForScrollView noStoreDrugListView = (ListViewForScrollView) paneLayout.findViewById(R.id.noStoreDrugList);
-                ListViewForScrollView noStoreGardianListView = (ListViewForScrollView) paneLayout.findViewById(R.id.noStoreGardianList);
-                // DrugStoreQueryCallback relies on this index order: 0 noStoreDrugList, 1
-                // noStoreGardianList, 2 this panel, 3 partly_drug_store_box, 4
+                ListViewForScrollView noStoreDrugListView = (ListViewForScrollView) paneLayout.findViewById(R.id.default_store_view_a);
+                ListViewForScrollView noStoreGardianListView = (ListViewForScrollView) paneLayout.findViewById(R.id.default_store_view_b);
+                // DrugStoreQueryCallback relies on this index order: 0 default_store_view_a, 1
+                // default_store_view_b, 2 this panel, 3 partly_drug_store_box, 4
                 // gardian_level_store_box.
                 List storeViews = new ArrayList();
                 storeViews.add(noStoreDrugListView);
@@ -106,7 +106,7 @@ class PanelToggleListener implements View.OnClickListener {
                 // Collapsing empties the cache and rebuilds the whole order list from orderList.
                 activity.viewMap.clear();
                 activity.orderListLayout.removeAllViews();
-                activity.populateLayout(R.layout.activity_prescription_list_item, activity.orderList, activity.layoutContain);
+                activity.populateLayout(R.layout.adapter_order_list, activity.orderList, activity.layoutContain);
                 paneLayout.setVisibility(View.GONE);
             }
         }

@@ -12,11 +12,12 @@ class PatVisitDefaultConfirmListener implements DialogInterface.OnClickListener 
     }
 
     /**
-     * Opens HospActivity with only PatId; unlike the detail screen's dialog, no PatName is passed.
+     * Opens HospActivity with PatId and PatName, as the detail screen's dialog does.
      */
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(defaultClickListener.adapter.activity, HospActivity.class);
         intent.putExtra("PatId", defaultClickListener.visit.getPatId());
+        intent.putExtra("PatName", defaultClickListener.visit.getPatName());
         defaultClickListener.adapter.activity.startActivity(intent);
     }
 }

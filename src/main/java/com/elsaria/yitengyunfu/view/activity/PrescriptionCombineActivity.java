@@ -473,8 +473,8 @@ public class PrescriptionCombineActivity extends BaseActivity {
      */
     public void setupListAdapter(ListView listView, List<?> data, View view, Order order) {
         // The adapter is picked by list id; an unmatched id leaves the list untouched. Casts are
-        // unchecked: pass DrugInfo lists for the first two ids and DefaultStoreInfo lists for A
-        // and B.
+        // unchecked: pass a DrugInfo list for the first id, an Order list for the second and
+        // DefaultStoreInfo lists for A and B.
         if (listView.getId() == R.id.list_order_item) {
             //推荐药品列表
             ViewHolderAdapter<DrugInfo> listOrderAdapter = new DrugInfoAdapter(this, this, R.layout.adapter_order_item);
@@ -484,8 +484,8 @@ public class PrescriptionCombineActivity extends BaseActivity {
         }
 
         if (listView.getId() == R.id.default_drug_price) {//平台默认药店的条码展开项
-            ViewHolderAdapter<DrugInfo> listOrderAdapter = new StoreDrugItemAdapter(this, this, R.layout.default_drug_store_item);
-            listOrderAdapter.addAll((List<DrugInfo>) data);
+            ViewHolderAdapter<Order> listOrderAdapter = new StoreDrugItemAdapter(this, this, R.layout.default_drug_store_item);
+            listOrderAdapter.addAll((List<Order>) data);
             listView.setAdapter(listOrderAdapter);
         }
 
@@ -559,7 +559,7 @@ public class PrescriptionCombineActivity extends BaseActivity {
     }
 
     /**
-     * Only installs an ItemClickListener. Arguments pass through unchanged; the ones a caller does
+     * Only installs a PanelToggleListener. Arguments pass through unchanged; the ones a caller does
      * not need are null.
      */
     public void onClick(View view, View showView, View storeView, String drugCode, String storeID, List<?> list) {

@@ -43,9 +43,9 @@ public class RegisterActivity extends SwipeBackActivity {
     EditText textConfirmPwd;
     @Bind(R.id.btn_clear_confirm_pwd)
     ImageButton btnClearConfirmPwd;
-    @Bind(R.id.text_verification_code)
+    @Bind(R.id.text_my_ver_code2)
     EditText textVerificationCode;
-    @Bind(R.id.btn_s_v_c)
+    @Bind(R.id.btn_my_verCode)
     TimeButton btnSVC;
     @Bind(R.id.btn_register)
     Button btnRegister;

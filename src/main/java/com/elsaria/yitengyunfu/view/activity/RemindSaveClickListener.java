@@ -12,10 +12,8 @@ class RemindSaveClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       String isOpen = this.activity.btnIsRemind2.isChecked()?"Y":"N";
-      // Revert the toggle when the request could not be made
-      if(!this.activity.batchRemind(this.activity.confirmId, isOpen)) {
-         this.activity.btnIsRemind2.setChecked(!this.activity.btnIsRemind2.isChecked());
-      }
+      // ModifyStatusCallback reverts the toggle when the change fails
+      this.activity.batchRemind(this.activity.confirmId, isOpen);
 
    }
 }

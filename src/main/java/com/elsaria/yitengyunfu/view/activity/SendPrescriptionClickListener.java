@@ -36,8 +36,8 @@ class SendPrescriptionClickListener implements View.OnClickListener {
 
         CommonUtils.showToast(this.activity.activity, "已发送处方信息！");
 
-        // The broadcast is sent before the chat opens, so a receiver registered by the chat side
-        // may miss it if it registers later.
+        // The broadcast reaches the chat that opened the history with isChat (ChatActivity's
+        // receiver); the chat opened below registers only after it.
         Intent intent1 = new Intent(this.activity.activity, ChatActivity.class);
         intent1.putExtra("identify", UserInfo.getInstance().getId());
         intent1.putExtra("type", TIMConversationType.C2C);

@@ -1,10 +1,9 @@
 package com.elsaria.yitengyunfu.view.activity;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
-import com.elsaria.yitengyunfu.app.ActivityStack;
 import com.elsaria.yitengyunfu.logic.api.ResponseStringApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -13,7 +12,8 @@ import com.elsaria.yitengyunfu.logic.utils.ProgressDialogUtils;
 import okhttp3.Call;
 
 /**
- * Handles the result of submitting drug orders. On success it returns to PrstMainActivity.
+ * Handles the result of submitting drug orders. On success it returns RESULT_OK to
+ * PrstMainActivity, which started this screen for a result and then shows its second tab.
  */
 class SureOrderCallback extends DecryptingStringCallback {
     private final PrescriptionCombineActivity activity;
@@ -43,12 +43,7 @@ class SureOrderCallback extends DecryptingStringCallback {
             if (reEntity.getCode() == 1) {
                 CommonUtils.showToast(activity.activity, reEntity.getMsg());
                 JLog.i("SureDrugOrder-->" + responseString);
-                // Every other screen on ActivityStack is finished first. Then PrstMainActivity is
-                // started with TAG 1 and this screen closes.
-                ActivityStack.getInstance().finishAllExcept(PrstMainActivity.class);
-                Intent intent = new Intent(activity.activity, PrstMainActivity.class);
-                intent.putExtra("TAG", 1);
-                activity.startActivity(intent);
+                activity.setResult(Activity.RESULT_OK);
                 activity.activity.finish();
             } else {
                 // Codes other than 1 are only logged, so the user sees no message.

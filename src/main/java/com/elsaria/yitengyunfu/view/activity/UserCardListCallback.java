@@ -38,8 +38,7 @@ class UserCardListCallback extends DecryptingStringCallback {
 	public void loadUserCards(String obj) { 
         JLog.e(obj);
         try {
-        	// Parses a fixed sample payload, not the response body
-        	ResponsePatBindCardDeptApi responsePatBindCardDeptApi  = new Gson().fromJson("{\"Code\":1,\"Msg\":\"成功\",\"Data\":[{\"UserCard\":\"2004000047\",\"List\":[{\"DeptCode\":\"1001\",\"DeptName\":\"门诊1\"}]},{\"UserCard\":\"2004000050\",\"List\":[{\"DeptCode\":\"1002\",\"DeptName\":\"门诊2\"}]},{\"UserCard\":\"2004000051\",\"List\":[{\"DeptCode\":\"1003\",\"DeptName\":\"门诊3\"}]}]}", ResponsePatBindCardDeptApi.class);
+        	ResponsePatBindCardDeptApi responsePatBindCardDeptApi  = new Gson().fromJson(obj, ResponsePatBindCardDeptApi.class);
         	if (responsePatBindCardDeptApi.getCode() == 1) {
         		// patBindCards now refers to the parsed list. If getData() returned null, addAll
         		// below throws and the catch shows the failure toast.

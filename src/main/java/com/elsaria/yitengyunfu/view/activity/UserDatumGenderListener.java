@@ -16,10 +16,10 @@ class UserDatumGenderListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Male maps to "1" and female to "2". Any other id leaves sex unchanged.
         switch (checkedId) {
-            case R.id.radioButton_male:
+            case R.id.radio_btn_boy:
                 activity.sex = "1";
                 break;
-            case R.id.radioButton_female:
+            case R.id.radio_btn_girl:
                 activity.sex = "2";
                 break;
             default:

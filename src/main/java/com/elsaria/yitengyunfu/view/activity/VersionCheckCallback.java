@@ -43,9 +43,9 @@ class VersionCheckCallback extends DecryptingStringCallback {
                 // The last entry of data is taken as the latest version; an empty list throws and
                 // ends in the catch toast.
                 int currentIndex = ra.getData().size()-1;
-                // Only an exact version-code match hides the new badge; any difference, older or
-                // newer, counts as a new version.
-                if(UpdateChecker.getVersionCode(activity.getApplicationContext()) == ra.getData().get(currentIndex).getCurrentVersion()){
+                // Only a newer server version counts as a new version, as in UpdateCheckTask, which
+                // the version row then starts.
+                if(UpdateChecker.getVersionCode(activity.getApplicationContext()) >= ra.getData().get(currentIndex).getCurrentVersion()){
                     activity.imgNew.setVisibility(View.GONE);
 
                 }else {

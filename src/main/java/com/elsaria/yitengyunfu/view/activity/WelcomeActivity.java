@@ -208,8 +208,7 @@ public class WelcomeActivity extends BaseActivity {
         ThisApp.userInfo.setPhone(phone);
         ThisApp.userInfo.setPassword(password);
         ThisApp.userInfo.setIsLoginOut(false);
-        loadPatAndHospital(); //加载就诊人和常用医院
-        goToMain();
+        loadPatAndHospital(); //加载就诊人和常用医院，其回调再进入主页
     }
 
     @Override

@@ -29,6 +29,7 @@ class DrugItemClickListener implements View.OnClickListener {
         CommonUtils.showToast(adapter.context, info.getDrugName());
         Intent intent = new Intent(adapter.context, DrugDetailActivity.class);
         Bundle bundle = new Bundle();
+        bundle.putString("DrugCode", info.getDrugCode());
         intent.putExtras(bundle);
         adapter.context.startActivity(intent);
     }

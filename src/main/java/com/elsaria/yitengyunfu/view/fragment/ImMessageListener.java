@@ -10,7 +10,7 @@ import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 import java.util.List;
 
 /**
- * Handles incoming instant messages. Only text elements from sender "demo_operator" trigger
+ * Handles incoming instant messages. Only text elements from sender "order_notifier" trigger
  * anything.
  */
 class ImMessageListener implements TIMMessageListener {
@@ -32,7 +32,7 @@ class ImMessageListener implements TIMMessageListener {
                 // Each matching text element closes the fragment's dialog if one is open and then
                 // opens the evaluation dialog. A message with several text elements opens it
                 // several times.
-                if (message.getSender().equals("demo_operator") && message.getElement(i).getType() == TIMElemType.Text) {
+                if (message.getSender().equals("order_notifier") && message.getElement(i).getType() == TIMElemType.Text) {
                     if (null != fragment.dialog) {
                         fragment.dialog.dismiss();
                     }

@@ -43,6 +43,9 @@ class HomeFigureCallback extends DecryptingStringCallback {
         this.fragment.figures.addAll(api.getData());
         this.fragment.adapter = new HomeFigureAdapter(this.fragment);
         this.fragment.autoLoopViewPager.setAdapter(this.fragment.adapter);
+        // The banner turns to the next figure every 5 seconds.
+        this.fragment.autoLoopViewPager.setInterval(5000);
+        this.fragment.autoLoopViewPager.startAutoScroll();
         this.fragment.circlePageIndicator.setViewPager(this.fragment.autoLoopViewPager);
         // Left padding grows by 5 for each figure after the first: 4 figures give 15, and 1 figure
         // gives 0.

@@ -63,11 +63,7 @@ class ReminderCheckListener implements View.OnClickListener {
         reminderAlarm.setUserId(ThisApp.userInfo.getUserId());
         reminderAlarm.setList(((Reminder) adapter.getGroup(position)).getList());
         remindAlarmList.add(reminderAlarm);
-        // 提交提醒标记，失败时恢复CheckBox状态
-        boolean ok = adapter.fragment.submitReminder(listIds, reminderFlag, remindAlarmList);
-        // If the submit fails, the checkbox is toggled back to the state it had before the click.
-        if (!ok) {
-            checkBox.setChecked(!checkBox.isChecked());
-        }
+        // 提交提醒标记，失败时StatusChangeCallback恢复CheckBox状态
+        adapter.fragment.submitReminder(listIds, reminderFlag, remindAlarmList);
     }
 }

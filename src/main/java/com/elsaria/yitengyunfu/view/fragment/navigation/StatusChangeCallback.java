@@ -46,6 +46,7 @@ class StatusChangeCallback extends DecryptingStringCallback {
     @Override
     public void onError(Call call, Exception e) {
         ProgressDialogUtils.dismiss();
+        fragment.reminderHelper.notifyDataSetChanged();
         CommonUtils.showToast(fragment.activity, fragment.getString(R.string.net_exception));
     }
     public void handleStatusResponse(String response) {
@@ -63,6 +64,8 @@ class StatusChangeCallback extends DecryptingStringCallback {
             } else {
                 statusChanges[0] = false;
                 Toast.makeText(fragment.activity, "修改状态失败，" + apiResult.getMsg(), Toast.LENGTH_LONG).show();
+                // Redraws the time points from reminderList, so the switch shows the unchanged flag.
+                fragment.reminderHelper.notifyDataSetChanged();
             }
         } catch (Exception e) {
             JLog.e(fragment.getString(R.string.data_exception) + e);

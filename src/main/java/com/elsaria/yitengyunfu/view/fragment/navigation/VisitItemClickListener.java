@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.elsaria.yitengyunfu.logic.model.PatVisitList;
+import com.elsaria.yitengyunfu.logic.utils.PrefsManager;
 
 class VisitItemClickListener implements AdapterView.OnItemClickListener {
     final MedicationRecordFragment fragment;
@@ -21,8 +22,9 @@ class VisitItemClickListener implements AdapterView.OnItemClickListener {
         fragment.patientRelation = ((PatVisitList) fragment.patVisitList.get(position)).getPatRelat();
         fragment.setRelationImage(fragment.imageBtn, fragment.patientRelation);
         fragment.drawerLayout.closeDrawer(fragment.leftLayout);
-        // Both the drug plan and the day's reminders reload for the chosen patient. The saved
-        // "patId" preference is not updated here.
+        // Both the drug plan and the day's reminders reload for the chosen patient, who is saved
+        // as "patId" so that onResume keeps the choice.
+        PrefsManager.getInstance().putString("patId", fragment.patId);
         fragment.loadDrugPlan();
         fragment.loadDayReminders();
     }
