@@ -33,7 +33,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,10 +53,6 @@ public class AccountJobsTest extends AppTestBase {
     @Before
     public void freshInstall() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        ThisApp.userInfo = null;
-        Field instance = PrefsManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test

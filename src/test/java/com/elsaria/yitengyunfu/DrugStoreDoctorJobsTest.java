@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elsaria.yitengyunfu.app.ThisApp;
-import com.elsaria.yitengyunfu.logic.utils.PrefsManager;
 import com.elsaria.yitengyunfu.view.activity.DoctDetActivity;
 import com.elsaria.yitengyunfu.view.activity.DoctDiscussActivoty;
 import com.elsaria.yitengyunfu.view.activity.DoctGiveMindActivity;
@@ -28,7 +27,6 @@ import com.elsaria.yitengyunfu.view.activity.LoginActivity;
 import com.elsaria.yitengyunfu.view.activity.SearchActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -49,11 +47,6 @@ import static org.junit.Assert.assertTrue;
 public class DrugStoreDoctorJobsTest extends AppTestBase {
 
     /** A fresh install: no user and no preferences kept from an earlier test (both are static singletons). */
-    @Before
-    public void freshInstall() {
-        ThisApp.userInfo = null;
-        ReflectionHelpers.setStaticField(PrefsManager.class, "instance", null);
-    }
 
     @Test
     public void j11_searchDrugOpenDetailCollectAndReadInsert() {

@@ -25,7 +25,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elsaria.yitengyunfu.app.ThisApp;
-import com.elsaria.yitengyunfu.im.model.UserInfo;
 import com.elsaria.yitengyunfu.logic.model.HealthyClass;
 import com.elsaria.yitengyunfu.logic.model.SystemMessageInfo;
 import com.elsaria.yitengyunfu.logic.utils.PrefsManager;
@@ -58,7 +57,6 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -94,12 +92,6 @@ public class HomeContentJobsTest extends AppTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @Before
-    public void loggedOut() {
-        // Static state outlives a test: start every job logged out of the app and of IM.
-        ThisApp.userInfo = null;
-        UserInfo.getInstance().setId(null);
-    }
 
     // ------------------------------------------------------------------ jobs
 

@@ -13,11 +13,9 @@ import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.elsaria.yitengyunfu.app.ThisApp;
 import com.elsaria.yitengyunfu.im.activity.ApplyGroupActivity;
 import com.elsaria.yitengyunfu.im.activity.ChatActivity;
 import com.elsaria.yitengyunfu.im.activity.IMHomeActivity;
-import com.elsaria.yitengyunfu.im.model.UserInfo;
 import com.elsaria.yitengyunfu.logic.utils.PrefsManager;
 import com.elsaria.yitengyunfu.logic.utils.checkupdate.DownloadService;
 import com.elsaria.yitengyunfu.view.activity.AboutAndHelpActivity;
@@ -80,8 +78,6 @@ public class ImUpdateJobsTest extends AppTestBase {
     @Before
     public void freshProcess() {
         // Robolectric keeps static state between tests: begin each as a newly started process.
-        ThisApp.userInfo = null;
-        UserInfo.getInstance().setId(null);
         TIMManager.getInstance().conversations.clear();
         TIMManager.getInstance().messageListeners.clear();
         TIMManager.getInstance().addMessageListener(MessageEvent.getInstance());

@@ -24,7 +24,6 @@ import com.elsaria.yitengyunfu.view.activity.PatientManagerActivity;
 import com.elsaria.yitengyunfu.view.activity.UserDatumActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,11 +53,6 @@ public class PatientAccountJobsTest extends AppTestBase {
     private Activity main;
     private Activity security;
 
-    @Before
-    public void loggedOut() {
-        // A static of the app: an earlier test in this JVM may have left a user logged in.
-        ThisApp.userInfo = null;
-    }
 
     @Test
     public void j19_managePatients() {

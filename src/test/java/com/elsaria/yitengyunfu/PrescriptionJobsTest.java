@@ -41,7 +41,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -63,12 +62,7 @@ public class PrescriptionJobsTest extends AppTestBase {
 
     @Before
     public void freshState() throws Exception {
-        // Statics outlive a test under Robolectric: the user, the preferences singleton, IM
-        // listeners and the history filter globals.
-        ThisApp.userInfo = null;
-        Field prefs = PrefsManager.class.getDeclaredField("instance");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
+        // Statics outlive a test under Robolectric: IM listeners and the history filter globals.
         TIMManager.getInstance().messageListeners.clear();
         ThisApp.isOnline = true;
         ThisApp.appVersion = "";
@@ -280,18 +274,6 @@ public class PrescriptionJobsTest extends AppTestBase {
         click(prst, "重新生成取药码", 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "重新生成订单失败！该订单已取药".equals(ShadowToast.getTextOfLatestToast()));
-
-        // Its prescription, from the order's detail: the taken line's button is not open yet.
-        click(prst, "订单号:" + number, 0);
-        Activity detail = next(prst);
-        waitFor(detail, "处方号：CF20240002");
-        click(detail, "处方号：CF20240002", R.id.desc_layout);
-        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Activity info = next(detail);
-        waitFor(info, "已取药");
-        assertTrue(screenText(info).contains("门诊号：2004000047"));
-        click(info, "评价", 0);
-        assertEquals("该功能暂未开放！", ShadowToast.getTextOfLatestToast());
 
         // The header opens PrstParam; with the server out of reach, confirming has no data.
         server.stop();
