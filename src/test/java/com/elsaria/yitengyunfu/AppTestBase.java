@@ -13,7 +13,6 @@ import com.elsaria.yitengyunfu.app.ThisApp;
 import com.elsaria.yitengyunfu.im.model.UserInfo;
 import com.elsaria.yitengyunfu.logic.utils.PrefsManager;
 import com.elsaria.yitengyunfu.server.BackendServer;
-import com.tencent.qcloud.presentation.event.MessageEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +41,6 @@ public abstract class AppTestBase {
         // Static state outlives a test in this JVM: begin each one as a newly started process.
         ThisApp.userInfo = null;
         UserInfo.getInstance().setId(null);
-        MessageEvent.getInstance().deleteObservers();
         for (Class<?> singleton : new Class<?>[]{PrefsManager.class, ActivityStack.class}) {
             Field instance = singleton.getDeclaredField("instance");
             instance.setAccessible(true);

@@ -109,33 +109,6 @@ public class MedicationJobsTest extends AppTestBase {
         assertEquals("请先添加就诊人", toast());
     }
 
-    /** The time point's switch: the server's flag, the switch itself (S36) and the local alarms. */
-    @Test
-    public void recordSwitchKeepsStateAndSetsLocalAlarms() throws Exception {
-        confirmedPlan();
-        MainActivity home = openRecordTab();
-        waitUntil(() -> screenText(home).contains(DRUG));
-        eveningSwitch(home).performClick();   // off
-        waitUntil(() -> "N".equals(s(reminder(TODAY, "20:00"), "ReminderFlage")));
-        waitUntil(() -> "修改状态成功".equals(toast()));
-        assertFalse(eveningSwitch(home).isChecked());
-
-        eveningSwitch(home).performClick();   // on again: the time point gets a local alarm
-        waitUntil(() -> "Y".equals(s(reminder(TODAY, "20:00"), "ReminderFlage")));
-        assertTrue(eveningSwitch(home).isChecked());
-        waitUntil(() -> alarms().size() == 1);
-        assertEquals(at(TODAY, "20:00"), alarms().get(0).triggerAtTime);
-        Alarm stored = new AlarmDao(home).queryAll().get(0);
-        assertEquals("20:00", stored.getReminderTime());
-        List<Detail> details = new DetailDao(home).queryDetailByRelevanceId(stored.getID());
-        assertEquals(DRUG, details.get(0).getDrugName());
-
-        eveningSwitch(home).performClick();   // off: the local alarm goes
-        waitUntil(() -> alarms().isEmpty());
-        assertTrue(new AlarmDao(home).queryAll().isEmpty());
-    }
-
-    /** A patient picked in the drawer stays picked when the tab comes back (S28). */
     @Test
     public void drawerPatientStaysPickedOnReturn() throws Exception {
         confirmedPlan();

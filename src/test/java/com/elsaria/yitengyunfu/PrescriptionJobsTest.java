@@ -32,6 +32,8 @@ import com.tencent.TIMMessage;
 import com.tencent.TIMMessageListener;
 import com.tencent.TIMTextElem;
 
+import com.elsaria.yitengyunfu.im.utils.PushUtil;
+import com.tencent.qcloud.presentation.event.MessageEvent;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,6 +65,8 @@ public class PrescriptionJobsTest extends AppTestBase {
     @Before
     public void freshState() throws Exception {
         // Statics outlive a test under Robolectric: IM listeners and the history filter globals.
+        MessageEvent.getInstance().deleteObservers();
+        MessageEvent.getInstance().addObserver(PushUtil.getInstance());
         TIMManager.getInstance().messageListeners.clear();
         ThisApp.isOnline = true;
         ThisApp.appVersion = "";
