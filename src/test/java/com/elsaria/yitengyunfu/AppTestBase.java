@@ -13,6 +13,7 @@ import com.elsaria.yitengyunfu.app.ThisApp;
 import com.elsaria.yitengyunfu.im.model.UserInfo;
 import com.elsaria.yitengyunfu.logic.utils.PrefsManager;
 import com.elsaria.yitengyunfu.server.BackendServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +76,12 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits until every request the app has sent has had its reply handled on the main looper. */
+    protected static void waitForReplies() {
+        waitUntil(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Builds and shows the activity that the given one started last. */

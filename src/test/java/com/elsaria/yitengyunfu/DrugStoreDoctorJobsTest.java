@@ -46,8 +46,6 @@ import static org.junit.Assert.assertTrue;
  */
 public class DrugStoreDoctorJobsTest extends AppTestBase {
 
-    /** A fresh install: no user and no preferences kept from an earlier test (both are static singletons). */
-
     @Test
     public void j11_searchDrugOpenDetailCollectAndReadInsert() {
         Activity drugs = open(home(), R.id.textMoreDrug);

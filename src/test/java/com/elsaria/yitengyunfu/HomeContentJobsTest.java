@@ -92,7 +92,6 @@ public class HomeContentJobsTest extends AppTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-
     // ------------------------------------------------------------------ jobs
 
     @Test

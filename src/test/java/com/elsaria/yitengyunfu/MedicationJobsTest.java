@@ -109,6 +109,36 @@ public class MedicationJobsTest extends AppTestBase {
         assertEquals("请先添加就诊人", toast());
     }
 
+    /** The time point's switch: the server's flag, the switch itself (S36) and the local alarms. */
+    @Test
+    public void recordSwitchKeepsStateAndSetsLocalAlarms() throws Exception {
+        LocalDate tomorrow = TODAY.plusDays(1);   // its 20:00 is ahead whatever the time now
+        confirmedPlan();
+        MainActivity home = openRecordTab();
+        waitUntil(() -> screenText(home).contains(DRUG));
+        click(record(home), R.id.imageNextDay);
+        waitForReplies();
+        eveningSwitch(home).performClick();   // off
+        waitUntil(() -> "N".equals(s(reminder(tomorrow, "20:00"), "ReminderFlage")));
+        waitUntil(() -> "修改状态成功".equals(toast()));
+        assertFalse(eveningSwitch(home).isChecked());
+
+        eveningSwitch(home).performClick();   // on again: the time point gets a local alarm
+        waitUntil(() -> "Y".equals(s(reminder(tomorrow, "20:00"), "ReminderFlage")));
+        assertTrue(eveningSwitch(home).isChecked());
+        waitUntil(() -> alarms().size() == 1);
+        assertEquals(at(tomorrow, "20:00"), alarms().get(0).triggerAtTime);
+        Alarm stored = new AlarmDao(home).queryAll().get(0);
+        assertEquals("20:00", stored.getReminderTime());
+        List<Detail> details = new DetailDao(home).queryDetailByRelevanceId(stored.getID());
+        assertEquals(DRUG, details.get(0).getDrugName());
+
+        eveningSwitch(home).performClick();   // off: the local alarm goes
+        waitUntil(() -> alarms().isEmpty());
+        assertTrue(new AlarmDao(home).queryAll().isEmpty());
+    }
+
+    /** A patient picked in the drawer stays picked when the tab comes back (S28). */
     @Test
     public void drawerPatientStaysPickedOnReturn() throws Exception {
         confirmedPlan();
@@ -128,7 +158,7 @@ public class MedicationJobsTest extends AppTestBase {
         click(record(home), R.id.textViewCalendar);
         away(home).finish();
         back();
-        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitForReplies();
         assertFalse(screenText(home).contains(DRUG));
     }
 
@@ -345,6 +375,7 @@ public class MedicationJobsTest extends AppTestBase {
         click(record(home), R.id.btnAddDrug);
         ActivityController<DrugScheduleActivity> schedule =
                 Robolectric.buildActivity(DrugScheduleActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        waitForReplies();   // the first tab has loaded
         click(schedule.get(), R.id.rb_speciall);
         waitUntil(() -> screenText(schedule.get()).contains(PRSTR));
         click(schedule.get(), R.id.btn_confirm);

@@ -198,7 +198,7 @@ public class PrescriptionJobsTest extends AppTestBase {
         server.pickUp(renewed);
         imMessage("order_notifier", "取药完成");
         ShadowDialog.getLatestDialog().findViewById(R.id.btSubmitDialog).performClick();
-        waitUntil(() -> !server.table("storeEvaluations").isEmpty()
+        waitUntil(() -> last(server.table("storeEvaluations")).has("OrderNumber")
                 && renewed.equals(last(server.table("storeEvaluations")).get("OrderNumber").getAsString()));
         JsonObject saved = last(server.table("storeEvaluations"));
         assertEquals("S001", saved.get("StoreId").getAsString());
@@ -278,6 +278,19 @@ public class PrescriptionJobsTest extends AppTestBase {
         click(prst, "重新生成取药码", 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "重新生成订单失败！该订单已取药".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Its prescription, from the order's detail: the taken line's button is not open yet.
+        click(prst, "订单号:" + number, 0);
+        Activity detail = next(prst);
+        waitFor(detail, "处方号：CF20240002");
+        waitForReplies();   // the patient's cards have loaded too
+        click(detail, "处方号：CF20240002", R.id.desc_layout);
+        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Activity info = next(detail);
+        waitFor(info, "已取药");
+        assertTrue(screenText(info).contains("门诊号：2004000047"));
+        click(info, "评价", 0);
+        assertEquals("该功能暂未开放！", ShadowToast.getTextOfLatestToast());
 
         // The header opens PrstParam; with the server out of reach, confirming has no data.
         server.stop();
