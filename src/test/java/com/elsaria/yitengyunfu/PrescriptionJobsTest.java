@@ -285,7 +285,7 @@ public class PrescriptionJobsTest extends AppTestBase {
         waitFor(detail, "处方号：CF20240002");
         waitForReplies();   // the patient's cards have loaded too
         click(detail, "处方号：CF20240002", R.id.desc_layout);
-        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        waitForReplies();   // the prescription screen starts on the reply
         Activity info = next(detail);
         waitFor(info, "已取药");
         assertTrue(screenText(info).contains("门诊号：2004000047"));
