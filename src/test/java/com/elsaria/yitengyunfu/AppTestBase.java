@@ -80,8 +80,8 @@ public abstract class AppTestBase {
 
     /** Waits until every request the app has sent has had its reply handled on the main looper. */
     protected static void waitForReplies() {
-        waitUntil(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && Shadows.shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Builds and shows the activity that the given one started last. */

@@ -492,8 +492,9 @@ public class MedicationJobsTest extends AppTestBase {
         click(activity.getWindow().getDecorView(), id);
     }
 
-    /** Lays the screen out, then clicks the first view with this id. */
+    /** Lets the replies in, lays the screen out, then clicks the first view with this id. */
     private static void click(android.view.View root, int id) {
+        waitForReplies();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         android.view.View view = root.findViewById(id);
         if (view == null && ShadowDialog.getLatestDialog() != null) {
