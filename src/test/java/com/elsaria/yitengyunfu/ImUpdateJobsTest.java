@@ -152,6 +152,7 @@ public class ImUpdateJobsTest extends AppTestBase {
         Activity home = home(true);
         TextView badge = home.findViewById(R.id.textViewNotNum);
         waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        waitForReplies();   // Home's first loads are all in
         int unread = Integer.parseInt(badge.getText().toString());
         NotificationManager notices = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         deliver(message("rx_admin", "新处方"));

@@ -375,7 +375,6 @@ public class MedicationJobsTest extends AppTestBase {
         click(record(home), R.id.btnAddDrug);
         ActivityController<DrugScheduleActivity> schedule =
                 Robolectric.buildActivity(DrugScheduleActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
-        waitForReplies();   // the first tab has loaded
         click(schedule.get(), R.id.rb_speciall);
         waitUntil(() -> screenText(schedule.get()).contains(PRSTR));
         click(schedule.get(), R.id.btn_confirm);
