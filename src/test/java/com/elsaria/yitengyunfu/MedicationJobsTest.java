@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.elsaria.yitengyunfu.app.ThisApp;
@@ -27,6 +28,7 @@ import com.elsaria.yitengyunfu.logic.utils.PrefsManager;
 import com.elsaria.yitengyunfu.view.activity.AlarmActivity;
 import com.elsaria.yitengyunfu.view.activity.DrugScheduleActivity;
 import com.elsaria.yitengyunfu.view.activity.EatDrugSetActivity;
+import com.elsaria.yitengyunfu.view.activity.LoginActivity;
 import com.elsaria.yitengyunfu.view.activity.MainActivity;
 import com.elsaria.yitengyunfu.view.activity.ModifyLogActivity;
 import com.elsaria.yitengyunfu.view.activity.PlanConfirmActivity;
@@ -107,6 +109,19 @@ public class MedicationJobsTest extends AppTestBase {
         waitUntil(() -> screenText(home).contains("添加就诊人"));
         click(record(home), R.id.btnAddDrug);
         assertEquals("请先添加就诊人", toast());
+    }
+
+    @Test
+    public void j34_recordTabSendsLoggedOutUserToLogin() {
+        PrefsManager.getInstance().putBoolean("first-time-use", false);
+        Activity welcome = start(new Intent(ThisApp.appContext, WelcomeActivity.class));
+        waitUntil(() -> Shadows.shadowOf(welcome).peekNextStartedActivity() != null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(welcome).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.radio_btn_today_drug_flow).performClick();
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(((RadioButton) home.findViewById(R.id.radio_btn_home_page)).isChecked());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible());
+        assertEquals(null, home.getSupportFragmentManager().findFragmentByTag("MedicationRecordFragment"));
     }
 
     /** The time point's switch: the server's flag, the switch itself (S36) and the local alarms. */

@@ -3,6 +3,7 @@ package com.elsaria.yitengyunfu.view.activity;
 import android.widget.RadioGroup;
 
 import com.elsaria.yitengyunfu.R;
+import com.elsaria.yitengyunfu.app.ThisApp;
 
 class MainCheckedListener implements RadioGroup.OnCheckedChangeListener {
     final MainActivity activity;
@@ -18,6 +19,13 @@ class MainCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 MainActivity.currentTab = 0;
                 break;
             case R.id.radio_btn_today_drug_flow:
+                if (ThisApp.userInfo == null || ThisApp.userInfo.isLoginOut()) {
+                    // Re-checking home calls this listener again with the home ID, which sets
+                    // currentTab to 0. The login screen then opens instead.
+                    this.activity.radioBtnFootBarHome.setChecked(true);
+                    ThisApp.openActivity(LoginActivity.class, this.activity);
+                    break;
+                }
                 MainActivity.currentTab = 1;
                 break;
             case R.id.radio_btn_foot_bar_msg:
