@@ -29,8 +29,8 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Starts the backend stand-in on loopback for each test, points ThisApp.serverUrl at it, and lets a
- * test wait on the main looper until a reply has come back.
+ * Starts the backend stand-in on loopback for each test, points ThisApp.serverUrl and
+ * ThisApp.helpServerUrl at it, and lets a test wait on the main looper until a reply has come back.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -49,6 +49,7 @@ public abstract class AppTestBase {
         }
         server = BackendServer.start(0);
         ThisApp.serverUrl = server.url();
+        ThisApp.helpServerUrl = server.url().replace("/Server.ashx", "");
         // The user allows what WelcomeActivity asks for.
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

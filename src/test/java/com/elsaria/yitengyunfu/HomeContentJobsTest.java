@@ -234,7 +234,7 @@ public class HomeContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j29_helpTopics() {
+    public void j29_helpTopics() throws Exception {
         JsonObject blank = new JsonObject();
         blank.addProperty("HelperId", "");
         blank.addProperty("Title", "空白帮助");
@@ -247,8 +247,11 @@ public class HomeContentJobsTest extends AppTestBase {
         waitUntil(() -> rows(list) == 1);
         row(list, 0).findViewById(R.id.help_list_item_layout).performClick();
         Activity page = start(opened(help, HelpDetActivity.class));
-        assertEquals("http://203.0.113.10:8080/app/help/helpDetail2?helperId=H02",
-                shadowOf((android.webkit.WebView) page.findViewById(R.id.webVeiwContext)).getLastLoadedUrl());
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webVeiwContext)).getLastLoadedUrl();
+        assertEquals(server.url().replace("/Server.ashx", "/app/help/helpDetail2?helperId=H02"), url);
+        try (okhttp3.Response topic = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertTrue(topic.body().string().contains("如何绑定就诊卡"));
+        }
 
         // Mistake: a topic without an id.
         ((EditText) help.findViewById(R.id.editSearch)).setText("空白");

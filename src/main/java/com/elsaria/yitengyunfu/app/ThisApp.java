@@ -39,6 +39,11 @@ public class ThisApp extends Application {
 
     public static String baseUrl = "http://203.0.113.10:9954";
 
+    /**
+     * 帮助详情页地址
+     */
+    public static String helpServerUrl = "http://203.0.113.10:8080";
+
 
     /**
      * app版本号

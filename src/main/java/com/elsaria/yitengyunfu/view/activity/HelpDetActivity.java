@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.R;
+import com.elsaria.yitengyunfu.app.ThisApp;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 import com.elsaria.yitengyunfu.logic.utils.StringUtils;
 import com.elsaria.yitengyunfu.view.ui.swipebacklayout.SwipeBackActivity;
@@ -42,7 +43,7 @@ public class HelpDetActivity extends SwipeBackActivity {
         } else {
             // The id is URI-encoded, so spaces or '&' cannot split the query. For example, "a b&c"
             // becomes "a%20b%26c".
-            helpUrl = "http://203.0.113.10:8080/app/help/helpDetail2?helperId=" + Uri.encode(helpId);
+            helpUrl = ThisApp.helpServerUrl + "/app/help/helpDetail2?helperId=" + Uri.encode(helpId);
         }
     }
 
