@@ -193,6 +193,19 @@ public class PrescriptionJobsTest extends AppTestBase {
         detail.findViewById(R.id.layoutSumQr).performClick();
         assertEquals(renewed, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.twoCodeNoView)).getText().toString());
 
+        // The same order from 历史记录: the prescription's header row, then its drug line's store.
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        home.findViewById(R.id.layoutHistory).performClick();
+        Activity history = next(home);
+        waitFor(history, "处方号:CF20240002");
+        click(history, "处方号:CF20240002", R.id.parent_left_line);
+        Activity info = next(history);
+        waitFor(info, "已选择药店：安和大药房(中山路店)");
+        info.findViewById(R.id.txt_sotre_confirm_prstr).performClick();
+        Activity fromInfo = next(info);
+        waitFor(fromInfo, "取药单号:" + renewed);
+        waitForReplies();
+
         // At the pharmacy the code is scanned; the IM notice opens the evaluation, and an empty
         // text is sent as "没有文字评价".
         server.pickUp(renewed);
@@ -233,7 +246,7 @@ public class PrescriptionJobsTest extends AppTestBase {
         waitFor(info, "处方号：CF20240003");
         String shown = screenText(info);
         assertTrue(shown, shown.contains("阿莫西林胶囊") && shown.contains("未确认处方") && shown.contains("未取药"));
-        assertTrue(shown, shown.contains("医生：刘明") && shown.contains("就诊人：张三"));
+        assertTrue(shown, shown.contains("医生：刘明") && shown.contains("就诊人：张三") && shown.contains("门诊号：2004000047"));
     }
 
     @Test

@@ -24,6 +24,7 @@ class DrugStoreClickListener implements View.OnClickListener {
 
         Intent intent = new Intent(owner.activity, GetDrugInfoActivity.class);
         intent.putExtra("OrderNumber", drugInfo.getOrderNumber());
+        intent.putExtra("StoreId", drugInfo.getDrugStoreId());
         owner.activity.startActivity(intent);
     }
 }

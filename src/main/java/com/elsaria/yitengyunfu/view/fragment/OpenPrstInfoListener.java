@@ -19,8 +19,12 @@ class OpenPrstInfoListener implements View.OnClickListener {
         // Opens the prescription at the group position captured when the row was bound.
         Intent intent = new Intent(adapter.historyFragment.mActivity, PrstInfoActivity.class);
         intent.putExtra("PRSTNO", adapter.prstList.get(groupPosition).getPrstrNo());
-        // isChat is copied from the fragment arguments as is. Unlike the child rows, no TYPE extra
-        // is sent.
+        if ("1".equals(adapter.historyFragment.params.get(adapter.prstList.get(groupPosition).getUserCard()))) {
+            intent.putExtra("TYPE", "住院号：");
+        } else {
+            intent.putExtra("TYPE", "门诊号：");
+        }
+        // isChat is copied from the fragment arguments as is.
         intent.putExtra("isChat",adapter.historyFragment.getArguments().getString("isChat"));
         adapter.historyFragment.startActivity(intent);
     }
