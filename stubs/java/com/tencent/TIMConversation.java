@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK (com.tencent), not served by any registry: a conversation (type, peer); sent messages are kept in a public list and answered as sent on the main thread (peer and sending added by H2 for im.activity.ChatActivity).
+// Stand-in for the Tencent IM SDK (com.tencent), not served by any registry: a conversation (type, peer); sent messages are kept in a public list and answered as sent on the main thread.
 package com.tencent;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK (com.tencent), not served by any registry: the friend list; a test fills the public list, getFriendList answers with it at once. Added by H2 for im.model.FriendshipInfo.
+// Stand-in for the Tencent IM SDK (com.tencent), not served by any registry: the friend list; a test fills the public list, getFriendList answers with it at once.
 package com.tencent;
 
 import java.util.ArrayList;

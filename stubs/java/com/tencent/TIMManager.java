@@ -11,7 +11,7 @@ public class TIMManager {
     public TIMOfflinePushListener offlinePushListener;
     public TIMUserStatusListener userStatusListener;
     public final List<TIMMessageListener> messageListeners = new ArrayList<>();
-    /** Conversations opened through getConversation (added by H2 for im.activity IMHome/Chat). */
+    /** Conversations opened through getConversation. */
     public final List<TIMConversation> conversations = new ArrayList<>();
 
     public static TIMManager getInstance() {

@@ -22,7 +22,7 @@ public class TIMMessage {
         }
     }
 
-    /** A new outgoing message, filled with addElement (added by H2 for im.activity.ChatActivity). */
+    /** A new outgoing message, filled with addElement. */
     public TIMMessage() {
         this(null, TIMConversationType.C2C, true, TIMGroupReceiveMessageOpt.ReceiveAndNotify);
     }

@@ -5,7 +5,7 @@ public class TIMTextElem extends TIMElem {
 
     private String text;
 
-    /** An empty text element, filled with setText (added by H2 for im.activity.ChatActivity). */
+    /** An empty text element, filled with setText. */
     public TIMTextElem() {
         super(TIMElemType.Text);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK (com.tencent), not served by any registry: a friend's profile (identifier and nickname). Added by H2 for im.model.FriendshipInfo.
+// Stand-in for the Tencent IM SDK (com.tencent), not served by any registry: a friend's profile (identifier and nickname).
 package com.tencent;
 
 public class TIMUserProfile {

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK (com.tencent), not served by any registry: result callback carrying a value (send message, friend list). Added by H2 for im.activity.ChatActivity and im.model.FriendshipInfo.
+// Stand-in for the Tencent IM SDK (com.tencent), not served by any registry: result callback carrying a value (send message, friend list).
 package com.tencent;
 
 public interface TIMValueCallBack<T> {
