@@ -385,6 +385,9 @@ public class DrugInfo implements Parcelable {
         dest.writeString(this.DrugSucessNo);
 
         dest.writeTypedList(this.DrugUrl);
+        dest.writeDouble(this.FlowSpace);
+        dest.writeString(this.IsQAAgree);
+        dest.writeString(this.IsCollect);
     }
 
     /**
@@ -426,6 +429,9 @@ public class DrugInfo implements Parcelable {
         // Unlike readList above, createTypedArrayList returns null when a null list was written,
         // so DrugUrl can be null after unparcelling.
         this.DrugUrl = in.createTypedArrayList(DrugImage.CREATOR);
+        this.FlowSpace = in.readDouble();
+        this.IsQAAgree = in.readString();
+        this.IsCollect = in.readString();
     }
 
     /**
