@@ -247,7 +247,7 @@ public class CommonUtils {
 		Bitmap ret = null;
 		int leftHonMarginOffset = 20;
 		if(bmp1 != null && bmp2 != null && offset != null){
-			ret = Bitmap.createBitmap(bmp1.getWidth()+bmp2.getWidth() + leftHonMarginOffset,bmp1.getHeight() + bmp2.getHeight(), Bitmap.Config.ARGB_4444);
+			ret = Bitmap.createBitmap(Math.max(bmp1.getWidth() + leftHonMarginOffset, (int) offset.x + bmp2.getWidth()),bmp1.getHeight() + bmp2.getHeight(), Bitmap.Config.ARGB_4444);
 			Canvas canvas = new Canvas(ret);
 			canvas.drawBitmap(bmp1, leftHonMarginOffset, 0, null);
 			canvas.drawBitmap(bmp2, offset.x, offset.y, null);
