@@ -1,7 +1,9 @@
 package com.elsaria.yitengyunfu.view.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 
 import com.jiongbull.jlog.JLog;
@@ -45,11 +47,24 @@ public class BaseActivity extends AppCompatActivity implements
 	}
 	@Override
 	public void uncaughtException(Thread thread, Throwable ex) {
-		new AlertDialog.Builder(this).setTitle("异常").setMessage("很抱歉，程序异常，即将退出").setNegativeButton("确定", new NoopDialogClickListener(this)).create().show();
 		ex.printStackTrace();
-		// Every stacked activity is finished before the process exits with status 0.
-		ActivityStack.getInstance().finishAll();
-		System.exit(0);
+		new Thread() {
+			@Override
+			public void run() {
+				Looper.prepare();
+				AlertDialog dialog = new AlertDialog.Builder(BaseActivity.this).setTitle("异常").setMessage("很抱歉，程序异常，即将退出").setNegativeButton("确定", new NoopDialogClickListener(BaseActivity.this)).create();
+				dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+					@Override
+					public void onDismiss(DialogInterface d) {
+						// Every stacked activity is finished before the process exits with status 0.
+						ActivityStack.getInstance().finishAll();
+						System.exit(0);
+					}
+				});
+				dialog.show();
+				Looper.loop();
+			}
+		}.start();
 	}
 
 
