@@ -59,7 +59,8 @@ class CardBindCallback3 extends DecryptingStringCallback {
 
                this.activity.peopleNames.add("管理就诊人");
                this.activity.hospNames.add("管理就诊卡");
-               if(this.activity.peopleNames.size() > 0) {
+               // "管理就诊人" always ends the list, so only a longer list holds a patient.
+               if(this.activity.peopleNames.size() > 1) {
                   PrefsManager.getInstance().putString("patId", this.activity.regiCardBindList.get(0).getList().get(0).getPatId());
                   PrefsManager.getInstance().putString("patName", this.activity.spinnerSelectPeople.getSpinnerText());
                }
