@@ -44,6 +44,6 @@ class CombineDrugAdapter extends ViewHolderAdapter<DrugInfo> {
                 .setVisible(R.id.text_prstr_detail_price, true)
                 .setText2(R.id.text_prstr_detail_price, prstPrice)
                 .setText2(R.id.text_prstr_no, item.getPrstrNo())
-                .setText2(R.id.text_prstr_total, item.getDrugCount() == null ? "0" : item.getDrugCount().substring(0, item.getDrugCount().indexOf(".")) + item.getDrugUnit());
+                .setText2(R.id.text_prstr_total, item.getDrugCount() == null ? "0" : (item.getDrugCount().indexOf(".") < 0 ? item.getDrugCount() : item.getDrugCount().substring(0, item.getDrugCount().indexOf("."))) + item.getDrugUnit());
     }
 }
