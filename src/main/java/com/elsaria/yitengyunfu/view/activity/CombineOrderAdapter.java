@@ -40,9 +40,9 @@ class CombineOrderAdapter extends ViewHolderAdapter<Order> {
 
         //处方总数
         String total = item.getDrugCount();
-        // Keeps the digits before the first '.', e.g. "3.00" shows "3". The count must contain a
-        // '.'.
-        if (total != null) total = total.substring(0, total.indexOf("."));
+        // Keeps the digits before the first '.', e.g. "3.00" shows "3". A count without a '.' is
+        // shown as it is.
+        if (total != null && total.indexOf(".") >= 0) total = total.substring(0, total.indexOf("."));
 
         //处方总价
         BigDecimal sumPrice = new BigDecimal("00.0");
