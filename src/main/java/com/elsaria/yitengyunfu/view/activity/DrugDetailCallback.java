@@ -57,9 +57,10 @@ class DrugDetailCallback extends DecryptingStringCallback {
 
                 activity.textDrug.setText(drugInfo.getDrugName() + " " + drugInfo.getDrugSpeci());
                 // Cuts the price string two characters after the dot, so "12.5000" shows as
-                // "12.50". A price like "12.5", with only one decimal, throws and ends in the
-                // catch.
-                activity.textDrugPrice.setText(drugInfo.getDrugPrice().substring(0,drugInfo.getDrugPrice().indexOf(".")+3) + "元");
+                // "12.50". A price like "12.5", or one with no dot, is shown whole.
+                final String drugPrice = drugInfo.getDrugPrice();
+                final int priceDot = drugPrice.indexOf(".");
+                activity.textDrugPrice.setText(drugPrice.substring(0, priceDot < 0 ? drugPrice.length() : Math.min(drugPrice.length(), priceDot + 3)) + "元");
                 activity.textDrugStore.setText(drugInfo.getDrugStoreName());
                 activity.textDrugStoreDistance.setText(drugInfo.getFlowSpace() + "m");
                 // INVISIBLE keeps the distance's space in the layout, unlike GONE.
