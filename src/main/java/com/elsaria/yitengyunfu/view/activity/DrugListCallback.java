@@ -14,7 +14,7 @@ import okhttp3.Call;
 
 /**
  * Handles one page of the drug list. Page 1 replaces the adapter contents and later pages append.
- * Only onError rolls pageIndex back.
+ * onError and a non-success response roll pageIndex back.
  */
 class DrugListCallback extends DecryptingStringCallback {
     final DrugActivity activity;
@@ -53,6 +53,8 @@ class DrugListCallback extends DecryptingStringCallback {
                 // Receives the total record count, not the size of this page.
                 activity.listView.onLoadComplete(activity.pageCount);
             } else {
+                activity.pageIndex = activity.pageIndex == 1 ? activity.pageIndex : activity.pageIndex - 1;
+                activity.listView.onLoadFailed();
                 CommonUtils.showToast(activity, activity.getString(R.string.service_busy)+ response.getMsg());
             }
         }catch (Exception e) {
