@@ -123,7 +123,7 @@ public class DrugScheduleActivity extends SwipeBackActivity {
     @ Override
     protected void onActivityResult(int requestCode,int resultCode,Intent data){
         // The tab comes back from the returning activity and falls back to 0.
-        index = data.getIntExtra("INDEX",0);
+        index = data != null ? data.getIntExtra("INDEX",0) : 0;
         // Paging restarts at the first page before the reload.
         pageIndex = 1;
         loadDrugPlans();
