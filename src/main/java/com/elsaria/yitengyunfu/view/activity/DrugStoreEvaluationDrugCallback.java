@@ -56,7 +56,9 @@ class EvaluationDrugCallback extends DecryptingStringCallback {
                     activity.drugAdapter.clear();
                 }
                 activity.drugAdapter.addAll(productResponse.getData().getList());
-                activity.listViewDrug.setAdapter(activity.drugAdapter);
+                if (activity.pageIndex == 1) {
+                    activity.listViewDrug.setAdapter(activity.drugAdapter);
+                }
                 activity.listViewDrug.onLoadComplete(activity.totalPages);
             } else {
                 activity.pageIndex = activity.pageIndex == 1 ? activity.pageIndex : activity.pageIndex - 1;
