@@ -36,7 +36,7 @@ class DrugStoreListAdapter extends ViewHolderAdapter<DrugStoreInfo> {
 
 		ImageView imgDrugReconnoitre = (ImageView) holder.findView(R.id.imgDrugReconnoitre);
 		Picasso.with(activity.activity)
-				.load(info.getStoreImgPath())
+				.load("".equals(info.getStoreImgPath()) ? null : info.getStoreImgPath())
 				.placeholder(R.drawable.picture_hits)
 				.error(R.drawable.picture_hits)
 				.resize(DensityUtils.dipToPx(activity.activity, 80), DensityUtils.dipToPx(activity.activity, 70))
