@@ -148,9 +148,13 @@ public class EatDrugSetActivity extends BaseActivity implements View.OnClickList
         final Calendar calendar = Calendar.getInstance();
         String time = CommonUtils.getEditTextString(editText);
         // The box must already hold text in "HH:mm" form. Characters 0–1 are read as the hour and
-        // 3–4 as the minute, so "08:30" gives 8 and 30. Shorter or non-numeric text throws before
-        // the dialog opens. The date parts are set to zero and never read.
-        calendar.set(0, 0, 0, Integer.parseInt(time.substring(0, 2)), Integer.parseInt(time.substring(3, 5)));
+        // 3–4 as the minute, so "08:30" gives 8 and 30. Empty, shorter or non-numeric text leaves
+        // the current time in the picker. The date parts are set to zero and never read.
+        try {
+            calendar.set(0, 0, 0, Integer.parseInt(time.substring(0, 2)), Integer.parseInt(time.substring(3, 5)));
+        } catch (RuntimeException e) {
+            calendar.setTimeInMillis(System.currentTimeMillis());
+        }
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
