@@ -17,7 +17,9 @@ class HelpDetKeyListener implements View.OnKeyListener {
         if (keyCode != 4 || !this.activity.webVeiwContext.canGoBack()) {
             return false;
         }
-        this.activity.webVeiwContext.goBack();
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            this.activity.webVeiwContext.goBack();
+        }
         return true;
     }
 }
