@@ -137,8 +137,10 @@ public class MessageSetActivity extends SwipeBackActivity implements CompoundBut
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         switch (buttonView.getId()) {
             case R.id.bu_voice:
-                audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-                audioManager.setStreamVolume(AudioManager.STREAM_RING, 4, 0);
+                if (isChecked) {
+                    audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                    audioManager.setStreamVolume(AudioManager.STREAM_RING, 4, 0);
+                }
                 break;
             case R.id.bu_shock:
                 // Ringer vibration follows the voice box: on when voice is checked, otherwise only
