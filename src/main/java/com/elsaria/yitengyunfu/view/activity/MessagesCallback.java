@@ -26,6 +26,7 @@ class MessagesCallback extends DecryptingStringCallback {
     @Override
     public void onError(Call call, Exception e) {
         ProgressDialogUtils.dismiss();
+        if (activity.pageIndex > 1) activity.pageIndex--;
         CommonUtils.showToast(activity.context, activity.getString(R.string.message_servers_failure));
     }
 
