@@ -24,7 +24,7 @@ class ModifyLogAdapter extends ViewHolderAdapter<ModifyLog> {
             modifyContent+=modifyItem+"   ";
         }
         // Dropping the last two characters leaves one trailing space: ["a","b"] gives "a   b ".
-        modifyContent = modifyContent.substring(0,modifyContent.length()-2);
+        modifyContent = modifyContent.substring(0,Math.max(0,modifyContent.length()-2));
         // The same text goes to both views so either layout can be shown.
         holder.setText2(R.id.textModifyDate,data.getModifyDate())
                 .setText2(R.id.textModifyContent,modifyContent)
@@ -33,8 +33,10 @@ class ModifyLogAdapter extends ViewHolderAdapter<ModifyLog> {
         // single-line view stays.
         if (data.getList().size()>2){
             holder.setVisible(R.id.textModifyContent,false);
+            holder.setVisible(R.id.layoutModifyContent2,true);
         }else {
             holder.setVisible(R.id.layoutModifyContent2,false);
+            holder.setVisible(R.id.textModifyContent,true);
         }
 
     }
