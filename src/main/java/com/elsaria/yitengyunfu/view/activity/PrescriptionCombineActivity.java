@@ -240,9 +240,11 @@ public class PrescriptionCombineActivity extends BaseActivity {
         if (orderList != null) {
             populateLayout(R.layout.adapter_order_list, orderList, layoutContain);
         }
-        JLog.i("mapForStore-->" + orderByStoreId.toString());
-        JLog.i("mapForDrug-->" + drugsByStoreId.toString());
-        showDefaultStores();
+        if (orderByStoreId != null) {
+            JLog.i("mapForStore-->" + orderByStoreId.toString());
+            JLog.i("mapForDrug-->" + drugsByStoreId.toString());
+            showDefaultStores();
+        }
 
         // Returns to the top after rows were added.
         scrollView.smoothScrollTo(0, 0);
