@@ -26,8 +26,8 @@ class PrescriptionIntentCallback extends DecryptingStringCallback {
     }
 
     @Override
-    public void onResponse(Object response) {
-        handlePrescriptionResponse((String) response);
+    public void onResponse(String response) {
+        handlePrescriptionResponse(response);
     }
 
     @Override
