@@ -1,6 +1,7 @@
 package com.elsaria.yitengyunfu.view.activity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.logic.api.ResponseBase;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
@@ -36,7 +37,16 @@ class ResetDefaultPatientCallback extends DecryptingStringCallback {
     public void parseDefaultResponse(final String s) {
         ProgressDialogUtils.dismiss();
         JLog.d(s);
-        final ResponseBase responseBase = new Gson().fromJson(s, ResponseBase.class);
+        final ResponseBase responseBase;
+        try {
+            responseBase = new Gson().fromJson(s, ResponseBase.class);
+        } catch (final JsonParseException ex) {
+            this.activity.showToast(ex.toString());
+            return;
+        }
+        if (responseBase == null) {
+            return;
+        }
         if (responseBase.getCode() == 1) {
             this.activity.showToast("默认就诊人修改成功");
             // Every entry is rewritten, so the previous default is set to "N" in the same pass.
