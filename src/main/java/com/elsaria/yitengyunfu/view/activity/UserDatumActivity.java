@@ -172,16 +172,17 @@ public class UserDatumActivity extends SwipeBackActivity {
 
     /**
      * Re-encodes as JPEG until the size, in whole KiB by integer division, is at most 100, so up
-     * to 103423 bytes passes. Each further pass lowers the quality by 10, starting from 100.
+     * to 103423 bytes passes, or the quality reaches 0. Each further pass lowers the quality by
+     * 10, starting from 100.
      */
     final Bitmap compressBitmap(Bitmap bitmap) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 20, outputStream);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         int options = 100;
-        while (outputStream.toByteArray().length / 1024 > 100) {
+        while (outputStream.toByteArray().length / 1024 > 100 && options > 0) {
             outputStream.reset();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, options, outputStream);
             options -= 10;
+            bitmap.compress(Bitmap.CompressFormat.JPEG, options, outputStream);
         }
         ByteArrayInputStream i = new ByteArrayInputStream(outputStream.toByteArray());
         return BitmapFactory.decodeStream(i, null, null);
