@@ -22,8 +22,8 @@ class VersionCheckCallback extends DecryptingStringCallback {
     }
 
     @Override
-    public void onResponse(Object response) {
-        parseVersion((String)response);
+    public void onResponse(String response) {
+        parseVersion(response);
     }
 
     @Override
