@@ -16,7 +16,9 @@ class WebBackKeyListener implements View.OnKeyListener {
         // keyCode 4 is the back key. It pages back inside the WebView while history exists;
         // otherwise it returns false so the activity handles back.
         if(keyCode == 4 && this.activity.webView.canGoBack()) {
-            this.activity.webView.goBack();
+            if(event.getAction() == KeyEvent.ACTION_UP) {
+                this.activity.webView.goBack();
+            }
             handle = true;
         }
 
