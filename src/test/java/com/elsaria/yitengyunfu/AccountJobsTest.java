@@ -1,10 +1,12 @@
 package com.elsaria.yitengyunfu;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -28,8 +30,10 @@ import com.tencent.TIMManager;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,6 +105,25 @@ public class AccountJobsTest extends AppTestBase {
 
         click(main, R.id.radio_btn_foot_bar_account);
         assertTrue(screenText(main).contains("演示用户 | 按时吃药"));
+    }
+
+    /** Asked at start, the user allows both permissions: the saved login runs once, and so does the main screen. */
+    @Test
+    public void j2_allowingPermissionsLogsInOnce() {
+        savedLogin("abc123");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity welcome = controller.get();
+        String[] asked = Shadows.shadowOf(welcome).getLastRequestedPermission().requestedPermissions;
+        Shadows.shadowOf(welcome).getNextStartedActivity(); // the system's permission screen
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        welcome.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        controller.pause().resume(); // the permission dialog had covered the screen
+        waitUntil(welcome::isFinishing);
+        waitForReplies();
+        assertTrue(next(welcome) instanceof MainActivity);
+        assertNull("main screen started twice", Shadows.shadowOf(welcome).getNextStartedActivity());
     }
 
     @Test

@@ -62,6 +62,7 @@ public class WelcomeActivity extends BaseActivity {
     int countdownSeconds = 3;
     String phone = "";
     private String password = "";
+    private boolean appInitialized = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +100,10 @@ public class WelcomeActivity extends BaseActivity {
      * 权限允许之后的操作
      */
     private void initApp() {
+        if (appInitialized) {
+            return;
+        }
+        appInitialized = true;
         cancelNotifications();
         InitBusiness.start(getApplicationContext()); //初始化腾讯云
         boolean firstUse = PrefsManager.getInstance().getBoolean("first-time-use", true);
@@ -215,7 +220,11 @@ public class WelcomeActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 0: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                boolean allGranted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) allGranted = false;
+                }
+                if (allGranted) {
                     initApp();
                 } else {
                     Toast.makeText(this, getString(2131165435), Toast.LENGTH_SHORT).show();
