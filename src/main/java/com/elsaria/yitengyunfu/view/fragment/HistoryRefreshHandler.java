@@ -27,7 +27,7 @@ class HistoryRefreshHandler implements PtrHandler {
             // Refresh reloads everything from page 1 in one request, so the list keeps its length.
             // For example, 12 loaded groups with size 5 gives size 12; the size never drops below
             // 5.
-            if(historyFragment.adapter.getGroupCount() > historyFragment.pageSize) {
+            if(historyFragment.adapter.getGroupCount() >= historyFragment.pageSize) {
                 historyFragment.pageSize = historyFragment.adapter.getGroupCount();
             } else {
                 historyFragment.pageSize = 5;
