@@ -107,13 +107,15 @@ class OrderExpandableAdapter extends BaseExpandableListAdapter {
         all.setText(order.getDrugStoreName());
         quanbu.setText(order.getDrugStoreName());
         // Status 4 orders get no QR dialog listener.
-        if (!order.getOrderStatusCode().equals("4")) {
+        if (!"4".equals(order.getOrderStatusCode())) {
             layout.setOnClickListener(new QrCodeClickListener(this, order));
         }
 
         // Copies the order number into each drug so drug rows can pass it on to the detail screen.
-        for (DrugInfo drugInfo:order.getList()){
-            drugInfo.setOrderNumber(order.getOrderNumber());
+        if (order.getList() != null) {
+            for (DrugInfo drugInfo:order.getList()){
+                drugInfo.setOrderNumber(order.getOrderNumber());
+            }
         }
 
         // History mode shows the QR icon and the first store-name label and hides the second.
@@ -172,7 +174,8 @@ class OrderExpandableAdapter extends BaseExpandableListAdapter {
             if (!StringUtils.isEmpty(drugInfo.getDrugSum()) && !StringUtils.isEmpty(drugInfo.getDrugCount())) {
                 number.setText(drugInfo.getDrugCount().split("\\.")[0]);
                 // The price is cut, not rounded, to two decimals: "12.3456" shows as 12.34元.
-                goodsPrice.setText(drugInfo.getDrugSum().split("\\.")[0] + "." + drugInfo.getDrugSum().split("\\.")[1].substring(0, 2) + "元");
+                String sumText = drugInfo.getDrugSum() + (drugInfo.getDrugSum().contains(".") ? "00" : ".00");
+                goodsPrice.setText(sumText.split("\\.")[0] + "." + sumText.split("\\.")[1].substring(0, 2) + "元");
             }
             // Uses the order number copied into the drug in getGroupView.
             layout.setOnClickListener(new OrderDetailClickListener(fragment, drugInfo.getOrderNumber(), ((Order) getGroup(i)).getOrderStatusCode(), ((Order) getGroup(i)).getDrugStoreId()));
