@@ -43,9 +43,9 @@ class AlarmActionReceiver extends BroadcastReceiver {
                     // The alarm ID is used as the request code, so each alarm gets its own
                     // PendingIntent. The cancel branch uses the same code to find it again.
                     int request_code = Integer.valueOf(alarm.getID()) != null ? Integer.valueOf(alarm.getID()) : 0;
-                    // With flags 0, an existing matching PendingIntent is returned unchanged and
-                    // keeps its original ALARM extra.
-                    PendingIntent pi = PendingIntent.getBroadcast(context, request_code, intent2, 0);
+                    // FLAG_UPDATE_CURRENT replaces the ALARM extra of an existing matching
+                    // PendingIntent with the current alarm data.
+                    PendingIntent pi = PendingIntent.getBroadcast(context, request_code, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
                     AlarmManager alarmManager = (AlarmManager) context
                             .getSystemService(context.ALARM_SERVICE);
 
