@@ -96,6 +96,7 @@ public class HomeContentJobsTest extends AppTestBase {
 
     @Test
     public void j9_homeDashboardAndWhereItsEntriesLead() {
+        server.table("pharmacists").get(0).addProperty("HeadImgPath", ""); // 周敏 has no photo: the placeholder shows
         Activity main = home();
         assertEquals("脂肪肝患者的饮食建议", text(main, R.id.textNewsTitle));
         assertEquals("患者教育", text(main, R.id.textNewsContent));

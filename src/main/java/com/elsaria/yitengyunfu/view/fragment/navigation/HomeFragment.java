@@ -282,7 +282,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             image.setScaleType(ScaleType.CENTER_INSIDE);
             // Requests are tagged with the activity. The width argument is a sixth of the screen;
             // for example, 1080px gives 180px. The height is iconSize converted to px, e.g. 70dp.
-            Picasso.with(activity).load(url).placeholder(2130903041).
+            Picasso.with(activity).load(TextUtils.isEmpty(url) ? null : url).placeholder(2130903041).
                     error(2130903041).resize(DensityUtils.getScreenWidth(activity) / 6,
                     DensityUtils.dipToPx(activity, iconSize)).tag(activity).into(image);
 
