@@ -52,8 +52,11 @@ class ReminderListCallback extends DecryptingStringCallback {
             ResponseReminderApi apiResult = gson.fromJson(response, ResponseReminderApi.class);
             if (apiResult.getCode() == 1) {
                 fragment.reminderList.clear();
-                // The fragment's list is replaced before the adapter below is created.
-                fragment.reminderList = apiResult.getData();
+                // The fragment's list is replaced before the adapter below is created; with no
+                // data it stays as the cleared, empty list.
+                if (apiResult.getData() != null) {
+                    fragment.reminderList = apiResult.getData();
+                }
                 // On an empty result the list is hidden and "no tasks today" is shown. The add
                 // button is INVISIBLE rather than GONE, so it keeps its layout space.
                 if (fragment.reminderList.size() == 0 || fragment.reminderList == null) {
