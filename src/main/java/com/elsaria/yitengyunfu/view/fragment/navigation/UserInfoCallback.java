@@ -33,6 +33,7 @@ class UserInfoCallback extends DecryptingStringCallback {
     @Override
     public void onError(Call call, Exception e) {
         JLog.e(e.toString());
+        ProgressDialogUtils.dismiss();
         Toast.makeText(fragment.activity, fragment.getString(R.string.net_exception), Toast.LENGTH_LONG).show();
     }
 
