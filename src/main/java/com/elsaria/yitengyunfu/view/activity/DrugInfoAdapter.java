@@ -23,7 +23,7 @@ class DrugInfoAdapter extends ViewHolderAdapter<DrugInfo> {
     @Override
     protected void bindViewHolder(final ViewHolder holder, final DrugInfo entity) {
         String count = entity.getDrugCount();
-        if (count != null)
+        if (count != null && count.indexOf(".") >= 0)
             count = count.substring(0, count.indexOf("."));
         holder.setText2(R.id.item_listview_prescription_title_tv, entity.getPrstrNo())
                 .setTextColor2(R.id.item_listview_prescription_title_tv, Color.rgb(255, 165, 0))
