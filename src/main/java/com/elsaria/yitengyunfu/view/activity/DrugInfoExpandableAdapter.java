@@ -95,12 +95,13 @@ public class DrugInfoExpandableAdapter extends BaseExpandableListAdapter {
 
         if (!StringUtils.isEmpty(drugInfo.getDrugSum())) {
             String price;
-            // drugSum must contain a decimal point. Decimals are cut, not rounded: "12.345" gives
-            // "12.34元" and "12.5" gives "12.50元".
-            if (drugInfo.getDrugSum().split("\\.")[1].length() > 1) {
-                price = drugInfo.getDrugSum().split("\\.")[0] + "." + drugInfo.getDrugSum().split("\\.")[1].substring(0, 2) + "元";
+            // A sum without a decimal point gets ".00". Decimals are cut, not rounded: "12.345"
+            // gives "12.34元", "12.5" gives "12.50元" and "12" gives "12.00元".
+            String drugSum = drugInfo.getDrugSum().contains(".") ? drugInfo.getDrugSum() : drugInfo.getDrugSum() + ".00";
+            if (drugSum.split("\\.")[1].length() > 1) {
+                price = drugSum.split("\\.")[0] + "." + drugSum.split("\\.")[1].substring(0, 2) + "元";
             } else {
-                price = drugInfo.getDrugSum().split("\\.")[0] + "." + drugInfo.getDrugSum().split("\\.")[1].substring(0, 1) + "0元";
+                price = drugSum.split("\\.")[0] + "." + drugSum.split("\\.")[1].substring(0, 1) + "0元";
             }
             drugPriceView.setText(price);
         } else {
