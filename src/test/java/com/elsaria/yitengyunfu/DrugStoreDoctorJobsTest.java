@@ -99,6 +99,8 @@ public class DrugStoreDoctorJobsTest extends AppTestBase {
 
     @Test
     public void j12_browseStoresOpenDetailEvaluationsAndDrugs() {
+        // The first store has no picture: its row, detail and evaluation header show the placeholder.
+        server.table("stores").get(0).addProperty("StoreImgPath", "");
         Activity stores = open(home(), R.id.textMorePharmacy);
         waitUntil(() -> rows(stores, R.id.listViewDrugStore).size() == 4);
         pick(stores, R.id.spinner_select_state, 1); // 营业中

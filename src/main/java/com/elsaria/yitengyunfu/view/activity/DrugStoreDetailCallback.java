@@ -45,7 +45,7 @@ class DrugStoreDetailCallback extends DecryptingStringCallback {
         try {
             if (productResponse.getCode() == 1) {
                 // The image is sized to 80 by 70 dp, converted to pixels for this screen.
-                Picasso.with(activity).load(productResponse.getData().getStoreImgPath()).placeholder(R.drawable.yaofang).error(R.drawable.yaofang).resize(DensityUtils.dipToPx(activity, 80.0F), DensityUtils.dipToPx(activity, 70.0F)).into(activity.imgDrugStorePhoto);
+                Picasso.with(activity).load("".equals(productResponse.getData().getStoreImgPath()) ? null : productResponse.getData().getStoreImgPath()).placeholder(R.drawable.yaofang).error(R.drawable.yaofang).resize(DensityUtils.dipToPx(activity, 80.0F), DensityUtils.dipToPx(activity, 70.0F)).into(activity.imgDrugStorePhoto);
                 activity.textDrugStoreName.setText(productResponse.getData().getDrugStoreName());
                 activity.textDrugStoreAddress.setText(productResponse.getData().getDrugStoreAddress());
                 activity.textDrugStorePhone.setText(productResponse.getData().getDrugStorePhone());

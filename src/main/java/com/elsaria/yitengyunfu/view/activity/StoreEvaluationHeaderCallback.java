@@ -41,7 +41,7 @@ class StoreEvaluationHeaderCallback extends DecryptingStringCallback {
         ResponseDrugStoreDetailApi productResponse = new Gson().fromJson(result, ResponseDrugStoreDetailApi.class);
         try {
             if (productResponse.getCode() == 1) {
-                Picasso.with(activity).load(productResponse.getData().getStoreImgPath()).placeholder(R.drawable.yaofang).error(R.drawable.yaofang).into(activity.imgStoreEvaluationPhoto);
+                Picasso.with(activity).load("".equals(productResponse.getData().getStoreImgPath()) ? null : productResponse.getData().getStoreImgPath()).placeholder(R.drawable.yaofang).error(R.drawable.yaofang).into(activity.imgStoreEvaluationPhoto);
                 activity.textStoreEvaluationName.setText(productResponse.getData().getDrugStoreName());
             } else {
                 activity.showToast(productResponse.getMsg());
