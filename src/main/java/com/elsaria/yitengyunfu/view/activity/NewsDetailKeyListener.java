@@ -17,7 +17,9 @@ class NewsDetailKeyListener implements View.OnKeyListener{
         // Back steps through the page's web history first. Returning true consumes the key, and
         // false leaves Back to the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK && activity.webView.canGoBack()) {
-            activity.webView.goBack();
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                activity.webView.goBack();
+            }
             flag = true;
         }
         return flag;
