@@ -20,13 +20,13 @@ class RefreshHandler implements PtrHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
-        // A refresh always restarts at page 1. If more rows are shown than the current page size,
-        // the size grows to cover them, e.g. 25 rows give 25. Otherwise it resets to 10.
+        // A refresh always restarts at page 1. If at least as many rows are shown as the current
+        // page size, the size grows to cover them, e.g. 25 rows give 25. Otherwise it resets to 10.
         if (fragment.adapter.isEmpty()) {
             fragment.pageIndex = 1;
             fragment.pageSize = 10;
         } else {
-            if (fragment.adapter.getGroupCount() > fragment.pageSize) {
+            if (fragment.adapter.getGroupCount() >= fragment.pageSize) {
                 fragment.pageSize = fragment.adapter.getGroupCount();
             } else {
                 fragment.pageSize = 10;
