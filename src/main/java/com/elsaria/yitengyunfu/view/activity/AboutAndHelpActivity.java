@@ -81,7 +81,7 @@ public class AboutAndHelpActivity extends SwipeBackActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968602);
+        setContentView(R.layout.activity_about_and_help);
         // initView sets text and listeners on the bound fields, so binding must come first.
         ButterKnife.bind(this);
         // checkVersion must run before initView, which shows appVersion in textVersion.
@@ -104,7 +104,7 @@ public class AboutAndHelpActivity extends SwipeBackActivity implements View.OnCl
      * 初始化界面
      */
     public void initView() {
-        toolbarAboutHelp.setNavigationIcon(2130837606);
+        toolbarAboutHelp.setNavigationIcon(R.drawable.ic_toolbar_nav_back);
         toolbarAboutHelp.setNavigationOnClickListener(new AboutFinishListener(this));
         textVersion.setText("版本：V " + appVersion);
         layoutVersion.setOnClickListener(this);
@@ -155,7 +155,7 @@ public class AboutAndHelpActivity extends SwipeBackActivity implements View.OnCl
 
         final RequestBase request = ThisApp.createRequest("GetAppVersion", dataBody);
 
-        ProgressDialogUtils.show(this, 2131165467);
+        ProgressDialogUtils.show(this, R.string.progress_loading_text);
 
         // The whole request travels as one form field, "requestData", holding the request's string
         // form.

@@ -43,7 +43,7 @@ public class AccountsecurityActivity extends SwipeBackActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968603);
+        setContentView(R.layout.activity_accountsecurity);
         // initViews sets the navigation icon and listeners on the bound fields, so binding must
         // come first.
         ButterKnife.bind(this);
@@ -58,7 +58,7 @@ public class AccountsecurityActivity extends SwipeBackActivity implements View.O
      * 初始化界面
      */
     public void initViews() {
-        toolbarAccountSecurity.setNavigationIcon(2130837606);
+        toolbarAccountSecurity.setNavigationIcon(R.drawable.ic_toolbar_nav_back);
         // The back arrow has its own listener. This class's onClick handles only the three rows
         // registered below.
         toolbarAccountSecurity.setNavigationOnClickListener(new AccountSecurityBackClickListener(this));

@@ -116,7 +116,7 @@ public class AlarmActivity extends BaseActivity {
         }
 
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(2130968684, (LinearLayout) findViewById(R.id
+        View layout = inflater.inflate(R.layout.dialog_alarm, (LinearLayout) findViewById(R.id
                 .linearLayout), false);
 
         dialogBuilder = new DialogBuilder(activity);
@@ -151,8 +151,8 @@ public class AlarmActivity extends BaseActivity {
         // Any other value only shows a toast and leaves the layout's defaults.
         switch (reminders.get(0).getDescription()) {
             case "0":
-                imageIsEating.setImageResource(2130903099);
-                textViewTakePill.setBackgroundResource(2130837594);
+                imageIsEating.setImageResource(R.mipmap.ic_alarm_state_0);
+                textViewTakePill.setBackgroundResource(R.drawable.rect_green);
                 textViewTakePill.setText("已服用");
                 textViewReminderTime.setTextColor(Color.rgb(51,153,51));
                 // A dose already taken hides the take-all button. INVISIBLE keeps its space, so
@@ -160,14 +160,14 @@ public class AlarmActivity extends BaseActivity {
                 btnTakeAll.setVisibility(View.INVISIBLE);
                 break;
             case "1":
-                imageIsEating.setImageResource(2130903100);
-                textViewTakePill.setBackgroundResource(2130837595);
+                imageIsEating.setImageResource(R.mipmap.ic_alarm_state_1);
+                textViewTakePill.setBackgroundResource(R.drawable.rect_orange);
                 textViewTakePill.setText("部分服用");
                 textViewReminderTime.setTextColor(Color.rgb(255,153,0));
                 break;
             case "2":
-                imageIsEating.setImageResource(2130903101);
-                textViewTakePill.setBackgroundResource(2130837596);
+                imageIsEating.setImageResource(R.mipmap.ic_alarm_state_2);
+                textViewTakePill.setBackgroundResource(R.drawable.rect_red);
                 textViewTakePill.setText("未服用");
                 textViewReminderTime.setTextColor(Color.rgb(255,0,0));
                 break;
@@ -177,7 +177,7 @@ public class AlarmActivity extends BaseActivity {
         }
         textViewReminderTime.setText(reminders.get(0).getReminderTime());
 
-        detailAdapter = new AlarmListAdapter(this, activity, 2130968728);
+        detailAdapter = new AlarmListAdapter(this, activity, R.layout.item_alarm_list);
         if (reminders != null && reminders.size() > 0 && details != null) {
 
             detailAdapter.setData(reminders.get(0).getList());
@@ -234,7 +234,7 @@ public class AlarmActivity extends BaseActivity {
         final RequestBase request = ThisApp.createRequest("UseDrug", dataBody);
 
         JLog.d(request.toString());
-        ProgressDialogUtils.show(activity, 2131165467);
+        ProgressDialogUtils.show(activity, R.string.progress_loading_text);
         OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", request.toString()).build()
                 .execute(new AlarmResponseCallback(this, ids));
     }

@@ -43,8 +43,8 @@ class AlarmListAdapter extends ViewHolderAdapter<RemindDetail> {
 		String drugPlace = detail.getDrugExecWhileDesc();
 		// A null description or time is shown as empty text.
 		if (drugPlace == null) drugPlace = "";
-		holder.setText2(2131559242, detail.getDrugName())
-				.setText2(2131559243, detail.getDrugExecUse())
+		holder.setText2(R.id.tv_alarm_drug_name, detail.getDrugName())
+				.setText2(R.id.tv_alarm_drug_use, detail.getDrugExecUse())
 				.setText2(R.id.tvDrugPlace, drugPlace)
 				.setText2(R.id.tvStateTime, (detail.getUseDTime() != null) ? detail.getUseDTime() : "");
 	}

@@ -20,7 +20,7 @@ public class AppDrugActivity extends SwipeBackActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968607);
+		setContentView(R.layout.activity_app_drug);
 		// Binding has to follow setContentView, because the binder looks the toolbar up in the
 		// inflated layout.
 		ButterKnife.bind(this);
@@ -30,7 +30,7 @@ public class AppDrugActivity extends SwipeBackActivity {
 	public void initData() {
 	}
 	public void initViews() {
-		toolbarAppDrug.setNavigationIcon(2130837606);
+		toolbarAppDrug.setNavigationIcon(R.drawable.ic_toolbar_nav_back);
 		toolbarAppDrug.setNavigationOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View view) {

@@ -32,7 +32,7 @@ public class BlacklistActivity extends SwipeBackActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968610);
+		setContentView(R.layout.activity_blacklist);
 		ButterKnife.bind(this);
 		initData();
 		initViews();
@@ -42,7 +42,7 @@ public class BlacklistActivity extends SwipeBackActivity {
 	}
 
 	public void initViews() {
-		toolbarBlacklist.setNavigationIcon(2130837606);
+		toolbarBlacklist.setNavigationIcon(R.drawable.ic_toolbar_nav_back);
 		toolbarBlacklist.setNavigationOnClickListener(new  BlacklistBackClickListener(this));
 		for(rowIndex=0;rowIndex<=4;rowIndex++){
 			for(colIndex =0;colIndex<=4;colIndex++){

@@ -1,5 +1,6 @@
 package com.elsaria.yitengyunfu.view.activity;
 
+import com.elsaria.yitengyunfu.R;
 import android.view.View;
 
 /**
@@ -20,12 +21,12 @@ class CardBindDefaultToggleListener implements View.OnClickListener
     {
         if ("N".equals(this.activity.isCardBind))
         {
-            this.activity.ImgUserCardDefoult.setImageResource(2130903108);
+            this.activity.ImgUserCardDefoult.setImageResource(R.mipmap.ic_default_on);
             this.activity.isCardBind = "Y";
         }
         else
         {
-            this.activity.ImgUserCardDefoult.setImageResource(2130903188);
+            this.activity.ImgUserCardDefoult.setImageResource(R.mipmap.ic_default_off);
             this.activity.isCardBind = "N";
         }
     }

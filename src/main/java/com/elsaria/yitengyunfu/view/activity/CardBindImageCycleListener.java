@@ -1,5 +1,6 @@
 package com.elsaria.yitengyunfu.view.activity;
 
+import com.elsaria.yitengyunfu.R;
 import android.view.View;
 
 /**
@@ -28,17 +29,17 @@ class CardBindImageCycleListener implements View.OnClickListener
             break;
         case 0:
 
-            this.activity.guideImage.setImageResource(2130903044);
+            this.activity.guideImage.setImageResource(R.mipmap.guide_card_bind_1);
             break;
 
         case 1:
 
-            this.activity.guideImage.setImageResource(2130903045);
+            this.activity.guideImage.setImageResource(R.mipmap.guide_card_bind_2);
             break;
 
         case 2:
 
-            this.activity.guideImage.setImageResource(2130903047);
+            this.activity.guideImage.setImageResource(R.mipmap.guide_card_bind_3);
             break;
 
         case 3:

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseBase;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.model.PatientDetail;
@@ -57,7 +58,7 @@ class CardDeleteCallback extends DecryptingStringCallback {
             // With no cards left, the list is hidden and the button background changes.
             if (activity.patientDetails.size() == 0) {
                 activity.listViewPatientDetail.setVisibility(View.GONE);
-                activity.btnPatientdetail.setBackgroundResource(2130903193);
+                activity.btnPatientdetail.setBackgroundResource(R.mipmap.bg_patientdetail_no_card);
             }
             // Sets needLoad so the patient manager list reloads, as the card count it shows is now
             // stale.

@@ -1,5 +1,6 @@
 package com.elsaria.yitengyunfu.view.activity;
 
+import com.elsaria.yitengyunfu.R;
 import android.view.View;
 
 class ChangeAddressClickListener implements View.OnClickListener {
@@ -16,8 +17,8 @@ class ChangeAddressClickListener implements View.OnClickListener {
             activity.textUserAddress.setPadding(3, 3, 3, 3);
             activity.textUserAddress.setEnabled(true);
             activity.textUserAddress.setSelection(activity.textUserAddress.length());
-            activity.textUserAddress.setBackgroundDrawable(activity.getResources().getDrawable(2130837611));
-            activity.btnChangePlace.setImageResource(2130903102);
+            activity.textUserAddress.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_text_editing));
+            activity.btnChangePlace.setImageResource(R.mipmap.ic_field_edit_confirm);
         } else {
             activity.checkAndSave();
         }

@@ -47,7 +47,7 @@ public class ChangePhoneActivity extends SwipeBackActivity  {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968611);
+		setContentView(R.layout.activity_change_phone);
 		ButterKnife.bind(this);
 		showUserPhone();
 		initViews();
@@ -62,7 +62,7 @@ public class ChangePhoneActivity extends SwipeBackActivity  {
 	}
 
 	public void initViews() {
-		toolbarchangephone.setNavigationIcon(2130837606);
+		toolbarchangephone.setNavigationIcon(R.drawable.ic_toolbar_nav_back);
 		toolbarchangephone.setNavigationOnClickListener(new ChangePhoneBackListener(this));
 		String buttonText = "发送验证码<br>到新手机";
 		// fromHtml turns the br tag into a line break, so the button label spans two lines.
@@ -111,7 +111,7 @@ public class ChangePhoneActivity extends SwipeBackActivity  {
 		RequestBase request = ThisApp.createRequest("ChangePhoneSecurity", data);
 
 		// The progress dialog opens before the request is posted and is not closed in this method.
-		ProgressDialogUtils.show(this, 2131165467);
+		ProgressDialogUtils.show(this, R.string.progress_loading_text);
 		OkHttpUtils.post().url(ThisApp.serverUrl)
 				.addParams("requestData", request.toString()).build()
 				.execute(new ChangePhoneCallback(this));

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.app.ThisApp;
 import com.elsaria.yitengyunfu.logic.api.ResponseStringApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
@@ -57,8 +58,8 @@ class ChangePhoneCallback extends DecryptingStringCallback {
             Toast.makeText(activity, "找回密保手机失败！" + localResponseStringApi.getMsg(), Toast.LENGTH_SHORT).show();
             return;
         } catch (Exception localException) {
-            JLog.e(activity.getString(2131165490) + paramString);
-            CommonUtils.showToast(activity, activity.getString(2131165489));
+            JLog.e(activity.getString(R.string.string_response_parse_error) + paramString);
+            CommonUtils.showToast(activity, activity.getString(R.string.string_response_error));
         }
     }
 }

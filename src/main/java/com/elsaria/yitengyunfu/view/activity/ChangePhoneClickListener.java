@@ -1,5 +1,6 @@
 package com.elsaria.yitengyunfu.view.activity;
 
+import com.elsaria.yitengyunfu.R;
 import android.view.View;
 
 class ChangePhoneClickListener implements View.OnClickListener {
@@ -17,9 +18,9 @@ class ChangePhoneClickListener implements View.OnClickListener {
         if (activity.textPhone.getPaddingLeft() != 3) {
             activity.textPhone.setPadding(3, 3, 3, 3);
             activity.textPhone.setEnabled(true);
-            activity.textPhone.setBackgroundDrawable(activity.getResources().getDrawable(2130837611));
+            activity.textPhone.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_text_editing));
             activity.textPhone.setSelection(activity.textPhone.length());
-            activity.btnChangePhone.setImageResource(2130903102);
+            activity.btnChangePhone.setImageResource(R.mipmap.ic_field_edit_confirm);
         } else {
             activity.checkAndSave();
         }

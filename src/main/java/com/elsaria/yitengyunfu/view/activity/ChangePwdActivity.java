@@ -52,7 +52,7 @@ public class ChangePwdActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968612);
+		setContentView(R.layout.activity_change_pwd);
 		ButterKnife.bind(this);
 		initData();
 		initViews();
@@ -62,7 +62,7 @@ public class ChangePwdActivity extends BaseActivity {
 	}
 
 	public void initViews() {
-		toolbarchangepwd.setNavigationIcon(2130837606);
+		toolbarchangepwd.setNavigationIcon(R.drawable.ic_toolbar_nav_back);
 		toolbarchangepwd.setNavigationOnClickListener(new ChangePwdFinishListener(this));
 		// The br tag makes the button label break onto two lines.
 		btnSendVerificationCode.setText(Html.fromHtml("发送验证码<br>到绑定手机"));
@@ -122,7 +122,7 @@ public class ChangePwdActivity extends BaseActivity {
 		RequestBase request = ThisApp.createRequest("UpdateUserPassword", data);
 
 		// The progress dialog opens before posting and is not closed in this method.
-		ProgressDialogUtils.show(this, 2131165467);
+		ProgressDialogUtils.show(this, R.string.progress_loading_text);
 		OkHttpUtils.post().url(ThisApp.serverUrl)
 				.addParams("requestData", request.toString()).build()
 				.execute(new ChangePwdResponseCallback(this, newPassword));

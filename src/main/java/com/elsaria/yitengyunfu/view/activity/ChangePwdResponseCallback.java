@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseStringApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -45,8 +46,8 @@ class ChangePwdResponseCallback extends DecryptingStringCallback {
                 Toast.makeText(this.activity, "修改密码失败！" + api.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            JLog.e(this.activity.getString(2131165490) + response);
-            CommonUtils.showToast(this.activity, this.activity.getString(2131165489));
+            JLog.e(this.activity.getString(R.string.string_response_parse_error) + response);
+            CommonUtils.showToast(this.activity, this.activity.getString(R.string.string_response_error));
         }
     }
 }

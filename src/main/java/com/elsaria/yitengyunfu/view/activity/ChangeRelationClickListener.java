@@ -1,5 +1,6 @@
 package com.elsaria.yitengyunfu.view.activity;
 
+import com.elsaria.yitengyunfu.R;
 import android.view.View;
 
 /**
@@ -16,8 +17,8 @@ class ChangeRelationClickListener implements View.OnClickListener {
         // a padding of 3 marks the field as being in edit mode
         if (activity.textRelat.getPaddingLeft() != 3) {
             activity.textRelat.setPadding(3, 3, 3, 3);
-            activity.textRelat.setBackgroundDrawable(activity.getResources().getDrawable(2130837611));
-            activity.buChangeRelat.setImageResource(2130903102);
+            activity.textRelat.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_text_editing));
+            activity.buChangeRelat.setImageResource(R.mipmap.ic_field_edit_confirm);
             // In edit mode, tapping the field opens PatientRelationActivity to pick a relation.
             activity.textRelat.setOnClickListener(new RelationSelectClickListener(this));
         } else {

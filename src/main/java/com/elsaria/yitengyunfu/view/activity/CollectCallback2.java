@@ -2,6 +2,7 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseHealthyClassApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -25,7 +26,7 @@ class CollectCallback2 extends DecryptingStringCallback {
 
     @Override
     public void onError(Call call, Exception e) {
-        CommonUtils.showToast(activity.activity, activity.getString(2131165489));
+        CommonUtils.showToast(activity.activity, activity.getString(R.string.string_response_error));
     }
 
     public void parseResponse(String response){
@@ -39,10 +40,10 @@ class CollectCallback2 extends DecryptingStringCallback {
                 // confirms removal.
                 CommonUtils.showToast(activity.activity, "1".equals(collectFlag)?"已收藏":"取消收藏");
             }else {
-                CommonUtils.showToast(activity.activity, activity.getString(2131165490) + responseHealthyClassApi.getMsg());
+                CommonUtils.showToast(activity.activity, activity.getString(R.string.string_response_parse_error) + responseHealthyClassApi.getMsg());
             }
         } catch (Exception e) {
-            CommonUtils.showToast(activity.activity, activity.getString(2131165489));
+            CommonUtils.showToast(activity.activity, activity.getString(R.string.string_response_error));
         }
     }
 }

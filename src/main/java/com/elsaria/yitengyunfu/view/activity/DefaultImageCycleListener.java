@@ -1,5 +1,6 @@
 package com.elsaria.yitengyunfu.view.activity;
 
+import com.elsaria.yitengyunfu.R;
 import android.view.View;
 
 /**
@@ -28,17 +29,17 @@ class DefaultImageCycleListener implements View.OnClickListener
             break;
         case 0:
 
-            this.activity.guideImage.setImageResource(2130903042);
+            this.activity.guideImage.setImageResource(R.mipmap.guide_patient_add_1);
             break;
 
         case 1:
 
-            this.activity.guideImage.setImageResource(2130903043);
+            this.activity.guideImage.setImageResource(R.mipmap.guide_patient_add_2);
             break;
 
         case 2:
 
-            this.activity.guideImage.setImageResource(2130903049);
+            this.activity.guideImage.setImageResource(R.mipmap.guide_patient_add_3);
             break;
 
         case 3:

@@ -1,5 +1,6 @@
 package com.elsaria.yitengyunfu.view.activity;
 
+import com.elsaria.yitengyunfu.R;
 import android.view.View;
 
 /**
@@ -20,12 +21,12 @@ class DefaultToggleListener implements View.OnClickListener
         // Any value other than "N", null included, becomes "N".
         if ("N".equals(this.activity.isPatVisit))
         {
-            this.activity.btnDefoult.setImageResource(2130903108);
+            this.activity.btnDefoult.setImageResource(R.mipmap.ic_default_on);
             this.activity.isPatVisit = "Y";
         }
         else
         {
-            this.activity.btnDefoult.setImageResource(2130903188);
+            this.activity.btnDefoult.setImageResource(R.mipmap.ic_default_off);
             this.activity.isPatVisit = "N";
         }
     }

@@ -26,7 +26,7 @@ class DrugInfoListAdapter extends ViewHolderAdapter<DrugInfo> {
 				.setText2(R.id.tvDrugSpecification, info.getDrugSpeci())
 				.setText2(R.id.tvMedicareMoney, info.getDrugPrice() + "元");
 
-		ImageView imgDrugReconnoitre = (ImageView) holder.findView(2131559390);
+		ImageView imgDrugReconnoitre = (ImageView) holder.findView(R.id.imgDrugReconnoitre);
 		// centerCrop fills the fixed 80x70 dp box and keeps the aspect ratio. Picasso requires
 		// resize before centerCrop.
 		Picasso.with(context)

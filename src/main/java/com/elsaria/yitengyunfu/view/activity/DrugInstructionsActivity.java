@@ -87,7 +87,7 @@ public class DrugInstructionsActivity extends SwipeBackActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968624);
+        setContentView(R.layout.activity_drug_instructions);
         ButterKnife.bind(this);
         loadArguments();
         initToolbar();
@@ -111,7 +111,7 @@ public class DrugInstructionsActivity extends SwipeBackActivity{
     设置ToolBar
      */
     private void initToolbar(){
-        toolbar.setNavigationIcon(2130837606);
+        toolbar.setNavigationIcon(R.drawable.ic_toolbar_nav_back);
         toolbar.setNavigationOnClickListener(new DrugInstructionsBackClickListener(this));
     }
 
@@ -130,7 +130,7 @@ public class DrugInstructionsActivity extends SwipeBackActivity{
         JLog.e(requestBase.toString());
 
         // The dialog is shown before the post is queued, and nothing in this class hides it.
-        ProgressDialogUtils.show(this,2131165467);
+        ProgressDialogUtils.show(this,R.string.progress_loading_text);
         // The whole request travels as one form field, "requestData", which holds
         // requestBase.toString() and is posted to ThisApp.serverUrl.
         OkHttpUtils

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseDrugPlanConfirmApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -24,7 +25,7 @@ class DrugPlanCallback extends DecryptingStringCallback {
     
     @Override
     public void onError(final Call call, final Exception ex) {
-        CommonUtils.showToast((Context)this.activity, (CharSequence)this.activity.getString(2131165489));
+        CommonUtils.showToast((Context)this.activity, (CharSequence)this.activity.getString(R.string.string_response_error));
     }
     
     @Override
@@ -37,7 +38,7 @@ class DrugPlanCallback extends DecryptingStringCallback {
         try {
             final ResponseDrugPlanConfirmApi responseDrugPlanConfirmApi = new Gson().fromJson(s, ResponseDrugPlanConfirmApi.class);
             if (responseDrugPlanConfirmApi.getCode() != 1) {
-                CommonUtils.showToast((Context)this.activity, (CharSequence)(this.activity.getString(2131165489) + responseDrugPlanConfirmApi.getMsg()));
+                CommonUtils.showToast((Context)this.activity, (CharSequence)(this.activity.getString(R.string.string_response_error) + responseDrugPlanConfirmApi.getMsg()));
                 return;
             }
             this.activity.drugPlanList.addAll(responseDrugPlanConfirmApi.getData().getList());
@@ -45,7 +46,7 @@ class DrugPlanCallback extends DecryptingStringCallback {
             this.activity.showPlan(1);
         }
         catch (Exception ex) {
-            CommonUtils.showToast((Context)this.activity, (CharSequence)(this.activity.getString(2131165489) + ex.toString()));
+            CommonUtils.showToast((Context)this.activity, (CharSequence)(this.activity.getString(R.string.string_response_error) + ex.toString()));
             JLog.d(ex.toString());
         }
     }

@@ -74,7 +74,7 @@ public class DrugScheduleActivity extends SwipeBackActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968628);
+        setContentView(R.layout.activity_drug_schedule);
         ButterKnife.bind(this);
         context = this;
         initData();
@@ -103,7 +103,7 @@ public class DrugScheduleActivity extends SwipeBackActivity {
     初始化界面
      */
     public void initViews(){
-        toolbarDrugSchedulet.setNavigationIcon(2130837606);
+        toolbarDrugSchedulet.setNavigationIcon(R.drawable.ic_toolbar_nav_back);
         toolbarDrugSchedulet.setNavigationOnClickListener(new DrugScheduleBackClickListener(this));
         // The listener is set before the default tab is checked, so a check that changes the
         // selection is reported to it. index must be a valid child position of radioGroupMain.
@@ -183,7 +183,7 @@ public class DrugScheduleActivity extends SwipeBackActivity {
 
         RequestBase requestBase = ThisApp.createRequest("GetUserDrugPlan", bizMap);
 
-        ProgressDialogUtils.show(context,2131165467);
+        ProgressDialogUtils.show(context,R.string.progress_loading_text);
         OkHttpUtils
                 .post()
                 .url(ThisApp.serverUrl)
@@ -209,7 +209,7 @@ public class DrugScheduleActivity extends SwipeBackActivity {
         bizMap.put("OpType",opType);
         RequestBase requestBase = ThisApp.createRequest("OpenMedication", bizMap);
 
-        ProgressDialogUtils.show(context,2131165467);
+        ProgressDialogUtils.show(context,R.string.progress_loading_text);
         OkHttpUtils
                 .post()
                 .url(ThisApp.serverUrl)

@@ -3,6 +3,7 @@ package com.elsaria.yitengyunfu.view.activity;
 import android.content.Context;
 import android.view.View;
 
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.model.DefaultStoreInfo;
 import com.elsaria.yitengyunfu.logic.model.Order;
 import com.elsaria.yitengyunfu.view.ui.adapter.ViewHolder;
@@ -31,7 +32,7 @@ class DrugStoreAdapter extends ViewHolderAdapter<DefaultStoreInfo> {
         // A default store here sets every "Y" item in defaultStoreAdapterA to "N", so that list no
         // longer marks a default.
         if (defaultStoreInfo.getDefaultState() != null && "Y".equals(defaultStoreInfo.getDefaultState())) {
-            viewHolder.setChecked2(2131558881, true);
+            viewHolder.setChecked2(R.id.radioBtn, true);
             if (this.activity.defaultStoreAdapterA != null) {
                 for (int i = 0; i < this.activity.defaultStoreAdapterA.getCount(); ++i) {
                     if ("Y".equals(((DefaultStoreInfo) this.activity.defaultStoreAdapterA.getItem(i)).getDefaultState())) {
@@ -43,10 +44,10 @@ class DrugStoreAdapter extends ViewHolderAdapter<DefaultStoreInfo> {
             this.selectedPosition = position;
         }
         else {
-            viewHolder.setChecked2(2131558881, false);
+            viewHolder.setChecked2(R.id.radioBtn, false);
         }
         // A missing price shows 0.0 and a missing address shows a bare label, instead of the text
         // "null".
-        viewHolder.setOnClickListener2(2131559372, new StoreItemClickListener(this, defaultStoreInfo, position)).setOnClickListener2(2131558881, new DrugStoreSelectListener(this, defaultStoreInfo, position)).setText2(2131558694, defaultStoreInfo.getDrugStoreName()).setText2(2131559373, (defaultStoreInfo.getTotalPrices() == null) ? "参考单价：0.0元" : ("参考单价：" + defaultStoreInfo.getTotalPrices() + "元/" + defaultStoreInfo.getDrugUnit())).setText2(2131559375, (defaultStoreInfo.getStoreAddress() == null) ? "地址：" : ("地址：" + defaultStoreInfo.getStoreAddress())).setOnClickListener2(2131559374, new EmptyClickListener(this));
+        viewHolder.setOnClickListener2(R.id.text_store_choose, new StoreItemClickListener(this, defaultStoreInfo, position)).setOnClickListener2(R.id.radioBtn, new DrugStoreSelectListener(this, defaultStoreInfo, position)).setText2(R.id.text_drugStore_name, defaultStoreInfo.getDrugStoreName()).setText2(R.id.text_store_price, (defaultStoreInfo.getTotalPrices() == null) ? "参考单价：0.0元" : ("参考单价：" + defaultStoreInfo.getTotalPrices() + "元/" + defaultStoreInfo.getDrugUnit())).setText2(R.id.text_store_address, (defaultStoreInfo.getStoreAddress() == null) ? "地址：" : ("地址：" + defaultStoreInfo.getStoreAddress())).setOnClickListener2(R.id.loc, new EmptyClickListener(this));
     }
 }

@@ -17,7 +17,7 @@ class EvaluationAdapter extends ViewHolderAdapter<PharmacistEvaluationList>{
 
     @Override
     protected void bindViewHolder(ViewHolder holder, PharmacistEvaluationList item) {
-        holder.setText2(2131559235, item.getAccout())
+        holder.setText2(R.id.text_discuss_phone, item.getAccout())
                 .setText2(R.id.item_faction,item.getUserSatisfaction())
                 .setRating2(R.id.item_ration,item.getUserRating())
                 .setText2(R.id.item_ration_text,""+item.getUserRating())

@@ -1,5 +1,6 @@
 package com.elsaria.yitengyunfu.view.activity;
 
+import com.elsaria.yitengyunfu.R;
 import android.widget.RadioGroup;
 
 /**
@@ -21,11 +22,11 @@ class GenderRadioListener implements RadioGroup.OnCheckedChangeListener
         {
         default:
             break;
-        case 2131558882:
+        case R.id.radioBtn0:
             this.activity.cardType = "0";
             break;
 
-        case 2131558883:
+        case R.id.radioBtn1:
             this.activity.cardType = "1";
         }
     }

@@ -2,6 +2,7 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseMedCalendarApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.model.MedCalendar;
@@ -28,7 +29,7 @@ class MedCalendarLoadCallback extends DecryptingStringCallback {
 
     @Override
     public void onError(Call call, Exception e) {
-        CommonUtils.showToast(activity, activity.getString(2131165489));
+        CommonUtils.showToast(activity, activity.getString(R.string.string_response_error));
     }
 
     public void parseResponse(String response){
@@ -61,10 +62,10 @@ class MedCalendarLoadCallback extends DecryptingStringCallback {
                 activity.calendarAdapter.clear();
                 activity.calendarAdapter.addAll(calendarList);
             }else {
-                CommonUtils.showToast(activity, activity.getString(2131165490) + responseMedCalendarApi.getMsg());
+                CommonUtils.showToast(activity, activity.getString(R.string.string_response_parse_error) + responseMedCalendarApi.getMsg());
             }
         } catch (Exception e) {
-            CommonUtils.showToast(activity, activity.getString(2131165489));
+            CommonUtils.showToast(activity, activity.getString(R.string.string_response_error));
         }
     }
 }

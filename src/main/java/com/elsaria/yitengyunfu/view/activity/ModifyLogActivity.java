@@ -76,7 +76,7 @@ public class ModifyLogActivity extends SwipeBackActivity {
         body.put("ConfirmID", confirmId);
         RequestBase request = ThisApp.createRequest("GetModifyLog", body);
         JLog.e(request.toString());
-        ProgressDialogUtils.show(activity, 2131165467);
+        ProgressDialogUtils.show(activity, R.string.progress_loading_text);
         //发起网络请求
         OkHttpUtils.post()
                 .url(ThisApp.serverUrl)

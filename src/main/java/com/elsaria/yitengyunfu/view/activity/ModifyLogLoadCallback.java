@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseModifyLogApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -28,7 +29,7 @@ class ModifyLogLoadCallback extends DecryptingStringCallback {
     public void onError(Call call, Exception e) {
         // The progress dialog is dismissed on failure as well as on success.
         ProgressDialogUtils.dismiss();
-        CommonUtils.showToast(activity.activity, activity.getString(2131165489));
+        CommonUtils.showToast(activity.activity, activity.getString(R.string.string_response_error));
     }
 
     public void parseResponse(String response){
@@ -46,8 +47,8 @@ class ModifyLogLoadCallback extends DecryptingStringCallback {
                 Toast.makeText(activity.activity, responseModifyLogApi.getMsg(), Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-            JLog.e(activity.getString(2131165490)+e);
-            CommonUtils.showToast(activity.activity, activity.getString(2131165489));
+            JLog.e(activity.getString(R.string.string_response_parse_error)+e);
+            CommonUtils.showToast(activity.activity, activity.getString(R.string.string_response_error));
         }
     }
 }

@@ -24,7 +24,7 @@ class NewsAdapter extends ViewHolderAdapter<HealthyClass> {
         ImageView img = (ImageView)holder.findView(R.id.imgNews);
         // The same drawable serves as placeholder and error image. The context tag groups these
         // requests so they can be paused or cancelled together.
-        Picasso.with(context).load(data.getImgPath()).placeholder(2130903041).error(2130903041).tag(context)
+        Picasso.with(context).load(data.getImgPath()).placeholder(R.mipmap.ic_default_image).error(R.mipmap.ic_default_image).tag(context)
                 .resize(DensityUtils.dipToPx(activity,60), DensityUtils.dipToPx(activity,50)).into(img);
         holder.setText2(R.id.textNewsTitle,data.getTitle())
                 .setText2(R.id.textNewsType,data.getHealthTypeName())

@@ -81,7 +81,7 @@ public class NewsDetailActivity extends AppCompatActivity {
         }
         body.put("HealthyId", healthyId);
         RequestBase request = ThisApp.createRequest("GetHealthyClassDtl", body);
-        ProgressDialogUtils.show(this, 2131165467);
+        ProgressDialogUtils.show(this, R.string.progress_loading_text);
         OkHttpUtils.post()
                 .url(ThisApp.serverUrl)
                 .addParams("requestData", request.toString())

@@ -2,6 +2,7 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseHealthyClassDtlApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -26,7 +27,7 @@ class NewsDetailLoadCallback extends DecryptingStringCallback {
     public void onError(Call call, Exception e) {
         ProgressDialogUtils.dismiss();
         JLog.e(e.toString());
-        CommonUtils.showToast(activity, activity.getString(2131165489));
+        CommonUtils.showToast(activity, activity.getString(R.string.string_response_error));
     }
 
     public void parseResponse(String response){
@@ -49,11 +50,11 @@ class NewsDetailLoadCallback extends DecryptingStringCallback {
                 // collect request.
                 activity.checkBoxCollect.setOnCheckedChangeListener(new CollectCheckListener(this));
             }else {
-                CommonUtils.showToast(activity, activity.getString(2131165490) + responseHealthyClassDtlApi.getMsg());
+                CommonUtils.showToast(activity, activity.getString(R.string.string_response_parse_error) + responseHealthyClassDtlApi.getMsg());
             }
         } catch (Exception e) {
             JLog.e(e.toString());
-            CommonUtils.showToast(activity, activity.getString(2131165489));
+            CommonUtils.showToast(activity, activity.getString(R.string.string_response_error));
         }
     }
 }

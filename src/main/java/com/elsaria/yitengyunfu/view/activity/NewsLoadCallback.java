@@ -2,6 +2,7 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseHealthyClassApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.model.HealthyClass;
@@ -30,7 +31,7 @@ class NewsLoadCallback extends DecryptingStringCallback {
         // retries the same page.
         activity.pageIndex=activity.pageIndex==1?activity.pageIndex:activity.pageIndex-1;
         activity.listViewNews.onLoadFailed();
-        CommonUtils.showToast(activity, activity.getString(2131165489));
+        CommonUtils.showToast(activity, activity.getString(R.string.string_response_error));
     }
 
     public void parseResponse(String response){
@@ -61,10 +62,10 @@ class NewsLoadCallback extends DecryptingStringCallback {
                 activity.listViewNews.onLoadComplete(activity.selectedIndex);
 
             }else {
-                CommonUtils.showToast(activity, activity.getString(2131165490) + responseHealthyClassApi.getMsg());
+                CommonUtils.showToast(activity, activity.getString(R.string.string_response_parse_error) + responseHealthyClassApi.getMsg());
             }
         } catch (Exception e) {
-            CommonUtils.showToast(activity, activity.getString(2131165489));
+            CommonUtils.showToast(activity, activity.getString(R.string.string_response_error));
         }
     }
 }

@@ -27,7 +27,7 @@ class PatVisitAdapter extends ViewHolderAdapter<PatVisitList> {
                 .setText2(R.id.txtPhone, item.getPatPhone())
                 .setText2(R.id.txtRelat, item.getPatRelat())
                 .setText2(R.id.txtCardCount, item.getBindCardCount() + "个")
-                .setImageResource2(R.id.btnSetDefaultPatient, "Y".equals(item.getIsPatVisit()) ? 2130903109 : 2130903189);
+                .setImageResource2(R.id.btnSetDefaultPatient, "Y".equals(item.getIsPatVisit()) ? R.mipmap.ic_default_patient_on : R.mipmap.ic_default_patient_off);
 
         // Tapping the row body and tapping textView6 both open the same detail screen.
         holder.setOnClickListener2(R.id.linear_list_item, new PatVisitItemClickListener(this, item));

@@ -88,7 +88,7 @@ public class PatientDetailActivity extends SwipeBackActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968662);
+        setContentView(R.layout.activity_patient_detail);
         ButterKnife.bind(this);
         // Phone and address are EditTexts, so the keyboard is kept hidden until the user taps one.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -116,11 +116,11 @@ public class PatientDetailActivity extends SwipeBackActivity {
 
         }
         JLog.d(new Gson().toJson(patVisit));
-        patientDetailAdapter = new PatientDetailAdapter(this, this, 2130968752);
+        patientDetailAdapter = new PatientDetailAdapter(this, this, R.layout.item_patient_detail);
     }
 
     public void initViews() {
-        toolbarPatientdetail.setNavigationIcon(2130837606);
+        toolbarPatientdetail.setNavigationIcon(R.drawable.ic_toolbar_nav_back);
         toolbarPatientdetail.setNavigationOnClickListener(new BackClickListener(PatientDetailActivity.this));
         initButtonListeners();
         textRelat.setText(patVisit.getPatRelat());
@@ -131,7 +131,7 @@ public class PatientDetailActivity extends SwipeBackActivity {
         textUserAddress.setText(patVisit.getPatAddress());
         // Only the exact value "Y" picks the first image. Any other value, null included, picks
         // the second.
-        imageBu.setImageResource(("Y".equals(patVisit.getIsPatVisit()) ? 2130903108 : 2130903188));
+        imageBu.setImageResource(("Y".equals(patVisit.getIsPatVisit()) ? R.mipmap.ic_default_on : R.mipmap.ic_default_off));
         imageBu.setOnClickListener(new SetDefaultPatientClickListener(PatientDetailActivity.this));
         btnPatientdetail.setOnClickListener(new AddCardClickListener(this));
         listViewPatientDetail.setOnLoadMoreListener(new PatientDetailLoadMoreListener(this));
@@ -158,15 +158,15 @@ public class PatientDetailActivity extends SwipeBackActivity {
             textRelat.setPadding(0, 0, 0, 0);
             textRelat.setOnClickListener(null);
             textRelat.setBackgroundDrawable(null);
-            buChangeRelat.setImageResource(2130903092);
+            buChangeRelat.setImageResource(R.mipmap.ic_field_edit);
             textUserAddress.setPadding(0, 0, 0, 0);
             textUserAddress.setEnabled(false);
             textUserAddress.setBackgroundDrawable(null);
-            btnChangePhone.setImageResource(2130903092);
+            btnChangePhone.setImageResource(R.mipmap.ic_field_edit);
             textPhone.setPadding(0, 0, 0, 0);
             textPhone.setEnabled(false);
             textPhone.setBackgroundDrawable(null);
-            btnChangePlace.setImageResource(2130903092);
+            btnChangePlace.setImageResource(R.mipmap.ic_field_edit);
         } else {
             // Both checks always run, so a bad phone and an empty address each show their own
             // toast. The update is sent only when both pass.
@@ -221,7 +221,7 @@ public class PatientDetailActivity extends SwipeBackActivity {
         JLog.d(requestBase.toString());
         // The progress dialog is shown before the request is posted. The same pattern is used in
         // every request method below.
-        ProgressDialogUtils.show(this, 2131165467);
+        ProgressDialogUtils.show(this, R.string.progress_loading_text);
         OkHttpUtils.post()
                 .url(ThisApp.serverUrl)
                 .addParams("requestData", requestBase.toString())
@@ -237,7 +237,7 @@ public class PatientDetailActivity extends SwipeBackActivity {
         params.put("PatId", itemKey);
         RequestBase requestBase = ThisApp.createRequest("SetDefaultPatVisit", params);
         JLog.d(requestBase.toString());
-        ProgressDialogUtils.show(this, 2131165467);
+        ProgressDialogUtils.show(this, R.string.progress_loading_text);
         OkHttpUtils.post()
                 .url(ThisApp.serverUrl)
                 .addParams("requestData", requestBase.toString())
@@ -256,7 +256,7 @@ public class PatientDetailActivity extends SwipeBackActivity {
         params.put("PageSize", pageSize);
         RequestBase requestBase = ThisApp.createRequest("GetPatVisitDetial", params);
         JLog.d(requestBase.toString());
-        ProgressDialogUtils.show(this, 2131165467);
+        ProgressDialogUtils.show(this, R.string.progress_loading_text);
         OkHttpUtils.post()
                 .url(ThisApp.serverUrl)
                 .addParams("requestData", requestBase.toString())
@@ -275,7 +275,7 @@ public class PatientDetailActivity extends SwipeBackActivity {
         params.put("UserCard", itemReqKey);
         RequestBase requestBase = ThisApp.createRequest("SetDefaultUserCard", params);
         JLog.d(requestBase.toString());
-        ProgressDialogUtils.show(this, 2131165467);
+        ProgressDialogUtils.show(this, R.string.progress_loading_text);
         OkHttpUtils.post()
                 .url(ThisApp.serverUrl)
                 .addParams("requestData", requestBase.toString())
@@ -294,7 +294,7 @@ public class PatientDetailActivity extends SwipeBackActivity {
         params.put("UserCard", itemReqKey);
         RequestBase requestBase = ThisApp.createRequest("DelUserCard", params);
         JLog.d(requestBase.toString());
-        ProgressDialogUtils.show(this, 2131165467);
+        ProgressDialogUtils.show(this, R.string.progress_loading_text);
         OkHttpUtils.post()
                 .url(ThisApp.serverUrl)
                 .addParams("requestData", requestBase.toString())

@@ -36,7 +36,7 @@ class PatientDetailAdapter extends ViewHolderAdapter<PatientDetail> {
                 .setText2(R.id.txtCardType, "100000")
                 .setText2(R.id.txtCardBalance, item.getPhone())
                 .setText2(R.id.txtAccountBalance, "100000")
-                .setImageResource2(R.id.btnDoSingleFollow, "Y".equals(item.getIsCardBind()) ? 2130903110 : 2130903190);
+                .setImageResource2(R.id.btnDoSingleFollow, "Y".equals(item.getIsCardBind()) ? R.mipmap.ic_card_follow_on : R.mipmap.ic_card_follow_off);
 
         holder.setOnClickListener2(R.id.btnDoSingleFollow, new CardBindClickListener(this, item));
         holder.setOnClickListener2(R.id.btnCheckName, new CardDeleteClickListener(this, item));

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponsePatientDetailApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.ProgressDialogUtils;
@@ -49,7 +50,7 @@ class PatientDetailLoadCallback extends DecryptingStringCallback {
             activity.itemIndex = visitDetails.getData().getRecord();
             if (activity.itemIndex > 0) {
                 activity.listViewPatientDetail.setVisibility(View.VISIBLE);
-                activity.btnPatientdetail.setBackgroundResource(2130903194);
+                activity.btnPatientdetail.setBackgroundResource(R.mipmap.bg_patientdetail_has_card);
             } else {
                 activity.listViewPatientDetail.setVisibility(View.GONE);
             }

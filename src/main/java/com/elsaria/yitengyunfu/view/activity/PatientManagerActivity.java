@@ -49,7 +49,7 @@ public class PatientManagerActivity extends SwipeBackActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968663);
+        setContentView(R.layout.activity_patient_manager);
         ButterKnife.bind(this);
         initState();
         initViews();
@@ -64,10 +64,10 @@ public class PatientManagerActivity extends SwipeBackActivity {
     }
 
     private void initViews() {
-        toolbarPatientManager.setNavigationIcon(2130837606);
+        toolbarPatientManager.setNavigationIcon(R.drawable.ic_toolbar_nav_back);
         toolbarPatientManager.setNavigationOnClickListener(new ManagerBackClickListener(this));
         layoutAdd.setOnClickListener(new AddPatientClickListener(this));
-        patVisitAdapter = new PatVisitAdapter(this, this, 2130968751);
+        patVisitAdapter = new PatVisitAdapter(this, this, R.layout.item_pat_visit);
         // The adapter is attached once here, not on every reload as on the detail screen.
         listViewPatientManager.setAdapter(patVisitAdapter);
         listViewPatientManager.setOnLoadMoreListener(new PatientLoadMoreListener(this));
@@ -96,7 +96,7 @@ public class PatientManagerActivity extends SwipeBackActivity {
         params.put("PageSize", pageSize);
         RequestBase requestBase = ThisApp.createRequest("GetPatVisit", params);
         JLog.d(requestBase.toString());
-        ProgressDialogUtils.show(this, 2131165467);
+        ProgressDialogUtils.show(this, R.string.progress_loading_text);
         OkHttpUtils.post()
                 .url(ThisApp.serverUrl)
                 .addParams("requestData", requestBase.toString())
@@ -111,7 +111,7 @@ public class PatientManagerActivity extends SwipeBackActivity {
         params.put("PatId", itemKey);
         RequestBase requestBase = ThisApp.createRequest("DeletePatVisit", params);
         JLog.d(requestBase.toString());
-        ProgressDialogUtils.show(this, 2131165467);
+        ProgressDialogUtils.show(this, R.string.progress_loading_text);
         OkHttpUtils.post()
                 .url(ThisApp.serverUrl)
                 .addParams("requestData", requestBase.toString())
@@ -128,7 +128,7 @@ public class PatientManagerActivity extends SwipeBackActivity {
         params.put("PatId", itemKey);
         RequestBase requestBase = ThisApp.createRequest("SetDefaultPatVisit", params);
         JLog.d(requestBase.toString());
-        ProgressDialogUtils.show(this, 2131165467);
+        ProgressDialogUtils.show(this, R.string.progress_loading_text);
         OkHttpUtils.post()
                 .url(ThisApp.serverUrl)
                 .addParams("requestData", requestBase.toString())

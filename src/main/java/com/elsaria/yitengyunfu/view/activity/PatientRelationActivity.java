@@ -42,7 +42,7 @@ public class PatientRelationActivity extends SwipeBackActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968647);
+        setContentView(R.layout.activity_patient_relation);
         ButterKnife.bind(this);
         initData();
         initViews();
@@ -72,9 +72,9 @@ public class PatientRelationActivity extends SwipeBackActivity {
     private void initViews() {
         textTitle.setText("关系选择");
         buHosp.setVisibility(View.GONE);
-        toolbarHosp.setNavigationIcon(2130837606);
+        toolbarHosp.setNavigationIcon(R.drawable.ic_toolbar_nav_back);
         toolbarHosp.setNavigationOnClickListener(new RelationBackClickListener(this));
-        relationAdapter = new RelationListAdapter(this, this, 2130968744);
+        relationAdapter = new RelationListAdapter(this, this, R.layout.item_relation_list);
         relationAdapter.addAll(relations);
         listviewHosp.setAdapter(relationAdapter);
         // The whole list is added at once and no load-more listener is set, so onLoadComplete is

@@ -60,7 +60,7 @@ class PharmacistInfoCallback extends DecryptingStringCallback{
                 if(item != null) {
                     // The avatar is loaded at 60dp square; an empty path is turned into null
                     // before loading.
-                    Picasso.with(activity).load(StringUtils.isEmpty(item.getHeadImgPath()) ? null : item.getHeadImgPath()).placeholder(2130903041).error(2130903041).resize(DensityUtils.dipToPx(activity, 60.0F), DensityUtils.dipToPx(activity, 60.0F)).tag(activity).into(activity.imgView);
+                    Picasso.with(activity).load(StringUtils.isEmpty(item.getHeadImgPath()) ? null : item.getHeadImgPath()).placeholder(R.mipmap.ic_default_image).error(R.mipmap.ic_default_image).resize(DensityUtils.dipToPx(activity, 60.0F), DensityUtils.dipToPx(activity, 60.0F)).tag(activity).into(activity.imgView);
                     activity.textName.setText(item.getPharmaName());
                     activity.textType.setText(item.getPharmaType());
                     activity.rationBar.setRating(item.getCommentScore()); //评分

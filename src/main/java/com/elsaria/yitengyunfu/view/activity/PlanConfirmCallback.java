@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseBase;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -25,7 +26,7 @@ class PlanConfirmCallback extends DecryptingStringCallback {
     
     @Override
     public void onError(final Call call, final Exception ex) {
-        CommonUtils.showToast((Context)this.activity, (CharSequence)this.activity.getString(2131165489));
+        CommonUtils.showToast((Context)this.activity, (CharSequence)this.activity.getString(R.string.string_response_error));
     }
     
     @Override
@@ -53,7 +54,7 @@ class PlanConfirmCallback extends DecryptingStringCallback {
             CommonUtils.showToast((Context)this.activity, (CharSequence)("确认失败：" + responseBase.getMsg()));
         }
         catch (Exception ex) {
-            CommonUtils.showToast((Context)this.activity, (CharSequence)(this.activity.getString(2131165489) + ex.toString()));
+            CommonUtils.showToast((Context)this.activity, (CharSequence)(this.activity.getString(R.string.string_response_error) + ex.toString()));
             JLog.d(ex.toString());
         }
     }

@@ -67,7 +67,7 @@ public class RegisterActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //加载布局
-        setContentView(2130968672);
+        setContentView(R.layout.activity_register);
         // Binding must come after setContentView, because the views are looked up in the layout
         // set just above. Without it every @Bind field stays null and initListeners fails on its
         // first call.
@@ -91,7 +91,7 @@ public class RegisterActivity extends SwipeBackActivity {
 
         // Both toolbars use the same navigation icon resource, so a change to it affects
         // RegisterWinActivity too.
-        toolbarRegister.setNavigationIcon(2130837606);
+        toolbarRegister.setNavigationIcon(R.drawable.ic_toolbar_nav_back);
         toolbarRegister.setNavigationOnClickListener(new RegisterBackClickListener(this));
 
         //设置“清空文本”按钮不可见
@@ -175,7 +175,7 @@ public class RegisterActivity extends SwipeBackActivity {
         JLog.i(requestBase.toString() + "");
 
         //加载等待对话框
-        ProgressDialogUtils.show(RegisterActivity.this, 2131165467);
+        ProgressDialogUtils.show(RegisterActivity.this, R.string.progress_loading_text);
         //发送请求
 
         OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build()

@@ -29,7 +29,7 @@ public class RegisterWinActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //加载布局
-        setContentView(2130968673);
+        setContentView(R.layout.activity_register_win);
         // Must follow setContentView so the three fields resolve against this layout.
         ButterKnife.bind(this);
         //初始化数据
@@ -49,7 +49,7 @@ public class RegisterWinActivity extends BaseActivity {
      * 初始化监听器
      */
     public void initListeners() {
-        toolbarRegisterwin.setNavigationIcon(2130837606);
+        toolbarRegisterwin.setNavigationIcon(R.drawable.ic_toolbar_nav_back);
         toolbarRegisterwin.setNavigationOnClickListener(new RegisterWinBackClickListener(this));
 
         // The image works as the tap target. textRegisterwin is bound but gets no listener.

@@ -2,6 +2,7 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import android.content.Context;
 
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.view.ui.adapter.ViewHolder;
 import com.elsaria.yitengyunfu.view.ui.adapter.ViewHolderAdapter;
 
@@ -18,6 +19,6 @@ class RelationListAdapter extends ViewHolderAdapter<String> {
     
     @Override
     protected void bindViewHolder(final ViewHolder viewHolder, final String s) {
-        viewHolder.setText2(2131558618, s);
+        viewHolder.setText2(R.id.text_name, s);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseReminderAlarmApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -25,7 +26,7 @@ class ReminderAlarmCallback extends DecryptingStringCallback {
     @Override
     public void onError(final Call call, final Exception ex) {
         JLog.e(ex.toString());
-        CommonUtils.showToast((Context)this.activity, (CharSequence)this.activity.getString(2131165489));
+        CommonUtils.showToast((Context)this.activity, (CharSequence)this.activity.getString(R.string.string_response_error));
     }
     
     @Override
@@ -48,8 +49,8 @@ class ReminderAlarmCallback extends DecryptingStringCallback {
             CommonUtils.showToast((Context)this.activity, (CharSequence)responseReminderAlarmApi.getMsg());
         }
         catch (Exception ex) {
-            JLog.e(this.activity.getString(2131165490) + ex);
-            CommonUtils.showToast((Context)this.activity, (CharSequence)this.activity.getString(2131165489));
+            JLog.e(this.activity.getString(R.string.string_response_parse_error) + ex);
+            CommonUtils.showToast((Context)this.activity, (CharSequence)this.activity.getString(R.string.string_response_error));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseStringApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -46,8 +47,8 @@ class SendCodeCallback5 extends DecryptingStringCallback {
         } catch (Exception localException) {
             // Bad JSON lands here, and so does a null parse result, which throws on getCode; the
             // raw body is logged.
-            JLog.e(activity.getString(2131165490) + paramString);
-            CommonUtils.showToast(activity, activity.getString(2131165489));
+            JLog.e(activity.getString(R.string.string_response_parse_error) + paramString);
+            CommonUtils.showToast(activity, activity.getString(R.string.string_response_error));
         }
     }
 

@@ -2,6 +2,7 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseBase;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.ProgressDialogUtils;
@@ -45,7 +46,7 @@ class SetDefaultPatientCallback extends DecryptingStringCallback {
             // makes the patient manager list reload
             PatientManagerActivity.needLoad = 1;
 
-            activity.imageBu.setImageResource(2130903108);
+            activity.imageBu.setImageResource(R.mipmap.ic_default_on);
         } else {
             activity.showToast(responseBase.getMsg());
         }

@@ -2,6 +2,7 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseBase;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.ProgressDialogUtils;
@@ -55,15 +56,15 @@ class UpdatePatientCallback extends DecryptingStringCallback
             this.activity.textRelat.setPadding(0, 0, 0, 0);
             this.activity.textRelat.setOnClickListener(null);
             this.activity.textRelat.setBackgroundDrawable(null);
-            this.activity.buChangeRelat.setImageResource(2130903092);
+            this.activity.buChangeRelat.setImageResource(R.mipmap.ic_field_edit);
             this.activity.textPhone.setPadding(0, 0, 0, 0);
             this.activity.textPhone.setEnabled(false);
             this.activity.textPhone.setBackgroundDrawable(null);
-            this.activity.btnChangePhone.setImageResource(2130903092);
+            this.activity.btnChangePhone.setImageResource(R.mipmap.ic_field_edit);
             this.activity.textUserAddress.setPadding(0, 0, 0, 0);
             this.activity.textUserAddress.setEnabled(false);
             this.activity.textUserAddress.setBackgroundDrawable(null);
-            this.activity.btnChangePlace.setImageResource(2130903092);
+            this.activity.btnChangePlace.setImageResource(R.mipmap.ic_field_edit);
         }
         else
         {

@@ -51,7 +51,7 @@ public class WelcomeActivity extends BaseActivity {
     Button btnHome;
     @Bind(R.id.guide_image)
     ImageView guideImage;
-    int[] guideImages = {2130903243, 2130903244, 2130903245};
+    int[] guideImages = {R.mipmap.welcome_guide_1, R.mipmap.welcome_guide_2, R.mipmap.welcome_guide_3};
     @Bind(R.id.indicator)
     CirclePageIndicator indicator;
     @Bind(R.id.pager)
@@ -67,7 +67,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968683);
+        setContentView(R.layout.activity_welcome);
         ButterKnife.bind(this);
     }
 
@@ -134,7 +134,7 @@ public class WelcomeActivity extends BaseActivity {
      * 显示导航图片
      */
     private void showGuide() {
-        Animation fadeOutAnimation = AnimationUtils.loadAnimation(this, 2131034122);
+        Animation fadeOutAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         btnSkip.setOnClickListener(new StartMainClickListener(WelcomeActivity.this));
         btnHome.setOnClickListener(new SkipMainClickListener(WelcomeActivity.this));
         btnSkip.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class WelcomeActivity extends BaseActivity {
                 if (allGranted) {
                     initApp();
                 } else {
-                    Toast.makeText(this, getString(2131165435), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                     finish();
                 }
                 break;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.model.DrugInfo;
 import com.elsaria.yitengyunfu.logic.utils.DensityUtils;
 
@@ -97,8 +98,8 @@ public class DrugPagerAdapter extends PagerAdapter {
             image.setLayoutParams(imageParams);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Picasso.with(context).load("http://img3.imgtn.bdimg" + "" + "" +
-                    ".com/it/u=3030872564,1957793663&fm=21&gp=0.jpg").placeholder(2130903041)
-                    .error(2130903041).into(image);
+                    ".com/it/u=3030872564,1957793663&fm=21&gp=0.jpg").placeholder(R.mipmap.ic_default_image)
+                    .error(R.mipmap.ic_default_image).into(image);
             drugLayout.addView(image);
             TextView nameText = new TextView(context);
             LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams
@@ -111,7 +112,7 @@ public class DrugPagerAdapter extends PagerAdapter {
             nameParams.topMargin = DensityUtils.dipToPx(context, 5);
             priceText.setLayoutParams(nameParams);
             priceText.setText("¥ " + drugs.get(position * 4 + index).getDrugPrice());
-            priceText.setTextColor(context.getResources().getColor(2131492965));
+            priceText.setTextColor(context.getResources().getColor(R.color.text_price));
             drugLayout.addView(priceText);
             drugLayout.setOnClickListener(new DrugItemClickListener(this));
             pageLayout.addView(drugLayout);

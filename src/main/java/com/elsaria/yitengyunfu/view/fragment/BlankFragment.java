@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
+import com.elsaria.yitengyunfu.R;
 import android.view.ViewGroup;
 
 /**
@@ -13,6 +14,6 @@ public class BlankFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
         // attachToRoot is false because the fragment manager attaches the view itself.
-        return paramLayoutInflater.inflate(2130968696, paramViewGroup, false);
+        return paramLayoutInflater.inflate(R.layout.fragment_blank, paramViewGroup, false);
     }
 }

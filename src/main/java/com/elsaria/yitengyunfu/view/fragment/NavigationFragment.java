@@ -29,7 +29,7 @@ public class NavigationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
         // activity is set before initData because loadHospitals passes it to the progress dialog.
-        View localView = paramLayoutInflater.inflate(2130968707, paramViewGroup, false);
+        View localView = paramLayoutInflater.inflate(R.layout.fragment_navigation, paramViewGroup, false);
         activity = ((AppCompatActivity) getActivity());
         // Binding comes before initData and initViews so textViewBtnSel is set when they run.
         ButterKnife.bind(this, localView);
@@ -52,7 +52,7 @@ public class NavigationFragment extends Fragment {
         ((Map) localObject).put("UserId", ThisApp.userInfo.getUserId());
         localObject = ThisApp.createRequest("GetHosForPat", (Map) localObject);
         JLog.d(((RequestBase) localObject).toString());
-        ProgressDialogUtils.show(activity, 2131165467);
+        ProgressDialogUtils.show(activity, R.string.progress_loading_text);
         // The whole request goes as the single form field "requestData"; CardBindCallback handles
         // the reply.
         OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", ((RequestBase) localObject).toString()).build().execute(new CardBindCallback(this));

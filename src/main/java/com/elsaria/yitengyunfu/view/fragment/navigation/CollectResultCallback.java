@@ -2,6 +2,7 @@ package com.elsaria.yitengyunfu.view.fragment.navigation;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseHealthyClassApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -23,7 +24,7 @@ class CollectResultCallback extends DecryptingStringCallback {
 
   public void onError(Call call, Exception exception)
   {
-    CommonUtils.showToast(this.fragment.activity, this.fragment.getString(2131165489));
+    CommonUtils.showToast(this.fragment.activity, this.fragment.getString(R.string.string_response_error));
   }
 
   public void onResponse(Object object)
@@ -48,12 +49,12 @@ class CollectResultCallback extends DecryptingStringCallback {
         CommonUtils.showToast(this.fragment.activity, "1".equals(this.collectFlag) ? "已收藏" : "取消收藏");
         return;
       }
-      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(2131165490) + api.getMsg());
+      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(R.string.string_response_parse_error) + api.getMsg());
       return;
     }
     catch (Exception exception)
     {
-      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(2131165489));
+      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(R.string.string_response_error));
     }
   }
 }

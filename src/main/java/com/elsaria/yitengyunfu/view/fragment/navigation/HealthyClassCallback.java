@@ -3,6 +3,7 @@ package com.elsaria.yitengyunfu.view.fragment.navigation;
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
 import com.squareup.picasso.Picasso;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseHealthyClassApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.model.HealthyClass;
@@ -20,7 +21,7 @@ class HealthyClassCallback extends DecryptingStringCallback {
 
   public void onError(Call call, Exception exception)
   {
-    CommonUtils.showToast(this.fragment.activity, this.fragment.getString(2131165489));
+    CommonUtils.showToast(this.fragment.activity, this.fragment.getString(R.string.string_response_error));
   }
 
   public void onResponse(Object object)
@@ -43,7 +44,7 @@ class HealthyClassCallback extends DecryptingStringCallback {
         this.fragment.newsId = healthyClass.getHealthyId();
         // Tagged with the activity, so these Picasso requests can be paused or cancelled by that
         // tag.
-        Picasso.with(this.fragment.activity).load(healthyClass.getImgPath()).placeholder(2130903041).error(2130903041).tag(this.fragment.activity).resize(DensityUtils.dipToPx(this.fragment.activity, 85.0F), DensityUtils.dipToPx(this.fragment.activity, 100.0F)).into(this.fragment.imgNews);
+        Picasso.with(this.fragment.activity).load(healthyClass.getImgPath()).placeholder(R.mipmap.ic_default_image).error(R.mipmap.ic_default_image).tag(this.fragment.activity).resize(DensityUtils.dipToPx(this.fragment.activity, 85.0F), DensityUtils.dipToPx(this.fragment.activity, 100.0F)).into(this.fragment.imgNews);
         this.fragment.textNewsTitle.setText(healthyClass.getTitle());
         this.fragment.textNewsContent.setText(healthyClass.getHealthTypeName());
         // Keeps the text before the first space, dropping any time part. A value without spaces is
@@ -55,12 +56,12 @@ class HealthyClassCallback extends DecryptingStringCallback {
         this.fragment.checkBoxCollect.setOnClickListener(new CollectClickListener(this, healthyClass));
         return;
       }
-      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(2131165490) + api.getMsg());
+      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(R.string.string_response_parse_error) + api.getMsg());
       return;
     }
     catch (Exception exception)
     {
-      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(2131165489));
+      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(R.string.string_response_error));
     }
   }
 }

@@ -2,6 +2,7 @@ package com.elsaria.yitengyunfu.view.fragment.navigation;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseHomeFigureApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -17,7 +18,7 @@ class HomeFigureCallback extends DecryptingStringCallback {
 
   public void onError(Call call, Exception exception)
   {
-    CommonUtils.showToast(this.fragment.activity, this.fragment.getString(2131165489));
+    CommonUtils.showToast(this.fragment.activity, this.fragment.getString(R.string.string_response_error));
   }
 
   public void onResponse(Object object)
@@ -52,12 +53,12 @@ class HomeFigureCallback extends DecryptingStringCallback {
         this.fragment.circlePageIndicator.setPadding(5 * (-1 + this.fragment.figures.size()), 5, 10, 5);
         return;
       }
-      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(2131165490) + api.getMsg());
+      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(R.string.string_response_parse_error) + api.getMsg());
       return;
     }
     catch (Exception exception)
     {
-      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(2131165489));
+      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(R.string.string_response_error));
     }
   }
 }

@@ -160,7 +160,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // Must be set before registerListeners and the loaders, which all use it.
         activity = ThisApp.currentActivity;
 
-        View view = inflater.inflate(2130968700, container, false);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         // Bind before initData and registerListeners, because listener setup and the response
         // callbacks write to the @Bind fields, which are null until here.
@@ -282,8 +282,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             image.setScaleType(ScaleType.CENTER_INSIDE);
             // Requests are tagged with the activity. The width argument is a sixth of the screen;
             // for example, 1080px gives 180px. The height is iconSize converted to px, e.g. 70dp.
-            Picasso.with(activity).load(TextUtils.isEmpty(url) ? null : url).placeholder(2130903041).
-                    error(2130903041).resize(DensityUtils.getScreenWidth(activity) / 6,
+            Picasso.with(activity).load(TextUtils.isEmpty(url) ? null : url).placeholder(R.mipmap.ic_default_image).
+                    error(R.mipmap.ic_default_image).resize(DensityUtils.getScreenWidth(activity) / 6,
                     DensityUtils.dipToPx(activity, iconSize)).tag(activity).into(image);
 
             linearLayout.addView(image);

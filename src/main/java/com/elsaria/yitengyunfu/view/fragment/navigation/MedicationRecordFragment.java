@@ -102,7 +102,7 @@ public class MedicationRecordFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
-        final View root = inflater.inflate(2130968701, container, false);
+        final View root = inflater.inflate(R.layout.fragment_medication_record, container, false);
 
         // Views must be bound before initViews uses them. activity must be set before initData
         // registers receivers on it.
@@ -147,7 +147,7 @@ public class MedicationRecordFragment extends Fragment {
 
     public void initViews() {
         // The adapter needs activity, so it is created after onCreateView has set activity.
-        patVisitAdapter = new PatVisitListAdapter(this, activity, 2130968731);
+        patVisitAdapter = new PatVisitListAdapter(this, activity, R.layout.item_pat_visit_list);
         listView.setDrawingCacheEnabled(true);
         // 显示垂直滚动条
         listView.setVerticalScrollBarEnabled(true);
@@ -205,7 +205,7 @@ public class MedicationRecordFragment extends Fragment {
         dataMap.put("UserId", ThisApp.userInfo.getUserId());
         dataMap.put("PatId", patId);
         RequestBase drugyPlan = ThisApp.createRequest("SearchDayReminder", dataMap);
-        ProgressDialogUtils.show(activity, 2131165467);
+        ProgressDialogUtils.show(activity, R.string.progress_loading_text);
         OkHttpUtils
                 .post()
                 .url(ThisApp.serverUrl)
@@ -223,7 +223,7 @@ public class MedicationRecordFragment extends Fragment {
         dataMap.put("PageSize", "99");
         RequestBase drugyPlan = ThisApp.createRequest("GetPatVisit", dataMap);
         JLog.d(drugyPlan.toString());
-        ProgressDialogUtils.show(activity, 2131165467);
+        ProgressDialogUtils.show(activity, R.string.progress_loading_text);
         OkHttpUtils
                 .post()
                 .url(ThisApp.serverUrl)
@@ -240,7 +240,7 @@ public class MedicationRecordFragment extends Fragment {
         dataMap.put("Ids", ids);
         RequestBase drugyPlan = ThisApp.createRequest("UseDrug", dataMap);
         JLog.d(drugyPlan.toString());
-        ProgressDialogUtils.show(activity, 2131165467);
+        ProgressDialogUtils.show(activity, R.string.progress_loading_text);
         OkHttpUtils
                 .post()
                 .url(ThisApp.serverUrl)
@@ -270,7 +270,7 @@ public class MedicationRecordFragment extends Fragment {
         dataMap.put("Flag", flag);
         RequestBase drugyPlan = ThisApp.createRequest("Reminder", dataMap);
         JLog.d(drugyPlan.toString());
-        ProgressDialogUtils.show(activity, 2131165467);
+        ProgressDialogUtils.show(activity, R.string.progress_loading_text);
         OkHttpUtils
                 .post()
                 .url(ThisApp.serverUrl)
@@ -295,7 +295,7 @@ public class MedicationRecordFragment extends Fragment {
         dataMap.put("PageIndex", 1);
         dataMap.put("PageSize", 999);
         RequestBase drugyPlan = ThisApp.createRequest("GetUserDrugPlan", dataMap);
-        ProgressDialogUtils.show(activity, 2131165467);
+        ProgressDialogUtils.show(activity, R.string.progress_loading_text);
         OkHttpUtils
                 .post()
                 .url(ThisApp.serverUrl)
@@ -457,44 +457,44 @@ public class MedicationRecordFragment extends Fragment {
     void setRelationImage(ImageView imageView, String relation) {
         // An empty relation and an unmatched relation both show the same default image.
         if (StringUtils.isEmpty(relation)) {
-            imageView.setImageResource(2130903158);
+            imageView.setImageResource(R.mipmap.ic_relation_other);
         } else {
             switch (relation) {
                 case "\u7236\u4eb2":
-                    imageView.setImageResource(2130903153);
+                    imageView.setImageResource(R.mipmap.ic_relation_father);
                     break;
                 case "\u6bcd\u4eb2":
-                    imageView.setImageResource(2130903157);
+                    imageView.setImageResource(R.mipmap.ic_relation_mother);
                     break;
                 case "\u4e08\u592b":
-                    imageView.setImageResource(2130903154);
+                    imageView.setImageResource(R.mipmap.ic_relation_husband);
                     break;
                 case "\u59bb\u5b50":
-                    imageView.setImageResource(2130903162);
+                    imageView.setImageResource(R.mipmap.ic_relation_wife);
                     break;
                 case "\u513f\u5b50":
-                    imageView.setImageResource(2130903161);
+                    imageView.setImageResource(R.mipmap.ic_relation_son);
                     break;
                 case "\u5973\u513f":
-                    imageView.setImageResource(2130903152);
+                    imageView.setImageResource(R.mipmap.ic_relation_daughter);
                     break;
                 case "\u54e5\u54e5":
-                    imageView.setImageResource(2130903150);
+                    imageView.setImageResource(R.mipmap.ic_relation_brother);
                     break;
                 case "\u59d0\u59d0":
-                    imageView.setImageResource(2130903159);
+                    imageView.setImageResource(R.mipmap.ic_relation_sister);
                     break;
                 case "\u5f1f\u5f1f":
-                    imageView.setImageResource(2130903151);
+                    imageView.setImageResource(R.mipmap.ic_relation_brother_younger);
                     break;
                 case "\u59b9\u59b9":
-                    imageView.setImageResource(2130903160);
+                    imageView.setImageResource(R.mipmap.ic_relation_sister_younger);
                     break;
                 case "\u672c\u4eba":
-                    imageView.setImageResource(2130903155);
+                    imageView.setImageResource(R.mipmap.ic_relation_me);
                     break;
                 default:
-                    imageView.setImageResource(2130903158);
+                    imageView.setImageResource(R.mipmap.ic_relation_other);
             }
         }
     }

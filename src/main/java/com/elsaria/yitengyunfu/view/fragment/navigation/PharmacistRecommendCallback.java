@@ -2,6 +2,7 @@ package com.elsaria.yitengyunfu.view.fragment.navigation;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseDoctApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -17,7 +18,7 @@ class PharmacistRecommendCallback extends DecryptingStringCallback {
 
   public void onError(Call call, Exception exception)
   {
-    CommonUtils.showToast(this.fragment.activity, this.fragment.getString(2131165489));
+    CommonUtils.showToast(this.fragment.activity, this.fragment.getString(R.string.string_response_error));
   }
 
   public void onResponse(Object object)
@@ -41,12 +42,12 @@ class PharmacistRecommendCallback extends DecryptingStringCallback {
         this.fragment.fillItems(this.fragment.layoutPharmacistRecommend, 75.0F, 2, this.fragment.doctors.size() > 4 ? 4 : this.fragment.doctors.size());
         return;
       }
-      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(2131165490) + api.getMsg());
+      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(R.string.string_response_parse_error) + api.getMsg());
       return;
     }
     catch (Exception exception)
     {
-      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(2131165489));
+      CommonUtils.showToast(this.fragment.activity, this.fragment.getString(R.string.string_response_error));
     }
   }
 }

@@ -2,6 +2,7 @@ package com.elsaria.yitengyunfu.view.fragment.navigation;
 
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
+import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseSystemMessageApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.model.SystemMessageInfo;
@@ -19,7 +20,7 @@ class SystemMessageCallback extends DecryptingStringCallback {
 
   public void onError(Call call, Exception exception)
   {
-    CommonUtils.showToast(this.fragment.activity, this.fragment.getString(2131165489));
+    CommonUtils.showToast(this.fragment.activity, this.fragment.getString(R.string.string_response_error));
   }
 
   public void onResponse(Object object)
