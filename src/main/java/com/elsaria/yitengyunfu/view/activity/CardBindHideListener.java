@@ -17,8 +17,8 @@ class CardBindHideListener implements View.OnClickListener
     @Override
     public void onClick(View paramView)
     {
-        this.activity.guideImage.setVisibility(8);
-        this.activity.guideLayout.setVisibility(8);
+        this.activity.guideImage.setVisibility(View.GONE);
+        this.activity.guideLayout.setVisibility(View.GONE);
         this.activity.editPatientBindName.setFocusable(true);
     }
 }

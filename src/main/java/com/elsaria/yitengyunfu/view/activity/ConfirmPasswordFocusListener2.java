@@ -14,9 +14,9 @@ class ConfirmPasswordFocusListener2 implements View.OnFocusChangeListener {
         // The button is visible (0) only while the field has focus. It stays invisible (4), not
         // removed, otherwise.
         if (flag) {
-            activity.btnClearConfirmPwd.setVisibility(0);
+            activity.btnClearConfirmPwd.setVisibility(View.VISIBLE);
         } else {
-            activity.btnClearConfirmPwd.setVisibility(4);
+            activity.btnClearConfirmPwd.setVisibility(View.INVISIBLE);
         }
     }
 

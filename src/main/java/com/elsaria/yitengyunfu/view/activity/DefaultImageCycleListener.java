@@ -44,8 +44,8 @@ class DefaultImageCycleListener implements View.OnClickListener
 
         case 3:
 
-            this.activity.guideImage.setVisibility(8);
-            this.activity.guideLayout.setVisibility(8);
+            this.activity.guideImage.setVisibility(View.GONE);
+            this.activity.guideLayout.setVisibility(View.GONE);
         }
 
         this.step[0] += 1;

@@ -14,7 +14,7 @@ class DoctSearchToggleListener implements  View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (this.activity.layoutSearch.getVisibility() != 8) {
-            this.activity.layoutSearch.setVisibility(8);
+            this.activity.layoutSearch.setVisibility(View.GONE);
             this.activity.pageIndex = 1;
             this.activity.sortName = this.activity.spinnerSort.getSpinnerText();
             this.activity.treatName = this.activity.spinnerType.getSpinnerText();
@@ -24,7 +24,7 @@ class DoctSearchToggleListener implements  View.OnClickListener{
             this.activity.loadDoctors(this.activity.sortName, this.activity.treatName, this.activity.onlineFlag, "", this.activity.pageSize);
             return;
         }
-        this.activity.layoutSearch.setVisibility(0);
+        this.activity.layoutSearch.setVisibility(View.VISIBLE);
         this.activity.pageIndex = 1;
         this.activity.loadDoctors("", "", "", CommonUtils.getEditTextString(this.activity.editSearch), this.activity.pageSize);
     }

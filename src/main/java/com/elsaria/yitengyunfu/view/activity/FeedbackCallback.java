@@ -29,7 +29,7 @@ class FeedbackCallback extends DecryptingStringCallback {
     public void onError(Call call, Exception exception) {
         JLog.d(exception.toString());
         ProgressDialogUtils.dismiss();
-        Toast.makeText(activity, exception.getMessage(), 1).show();
+        Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     public void handleResponse(String obj) {

@@ -1,6 +1,7 @@
 package com.elsaria.yitengyunfu.view.activity;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -24,15 +25,14 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int index) {
         // The last guide page shows the home button instead of the skip button
         if(index == this.activity.guideImages.length - 1) {
-            // 8 is View.GONE and 0 is View.VISIBLE, so only the last index shows home and every
-            // other index shows skip.
-            this.activity.btnSkip.setVisibility(8);
-            this.activity.btnHome.setVisibility(0);
+            // Only the last index shows home, and every other index shows skip.
+            this.activity.btnSkip.setVisibility(View.GONE);
+            this.activity.btnHome.setVisibility(View.VISIBLE);
             this.activity.btnHome.startAnimation(this.animation);
         } else {
-            this.activity.btnSkip.setVisibility(0);
+            this.activity.btnSkip.setVisibility(View.VISIBLE);
             this.activity.btnSkip.startAnimation(this.animation);
-            this.activity.btnHome.setVisibility(8);
+            this.activity.btnHome.setVisibility(View.GONE);
         }
 
     }

@@ -12,9 +12,8 @@ class HelpDetKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. Back walks the web view history first, and the key passes on
-        // only when there is none.
-        if (keyCode != 4 || !this.activity.webVeiwContext.canGoBack()) {
+        // Back walks the web view history first, and the key passes on only when there is none.
+        if (keyCode != KeyEvent.KEYCODE_BACK || !this.activity.webVeiwContext.canGoBack()) {
             return false;
         }
         if (event.getAction() == KeyEvent.ACTION_DOWN) {

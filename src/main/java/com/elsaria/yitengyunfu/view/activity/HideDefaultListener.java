@@ -3,7 +3,7 @@ package com.elsaria.yitengyunfu.view.activity;
 import android.view.View;
 
 /**
- * Skips the guide at once by hiding both the image and its overlay layout (8 is View.GONE).
+ * Skips the guide at once by hiding both the image and its overlay layout.
  */
 class HideDefaultListener implements View.OnClickListener
 {
@@ -17,7 +17,7 @@ class HideDefaultListener implements View.OnClickListener
     @Override
     public void onClick(View paramView)
     {
-        this.activity.guideImage.setVisibility(8);
-        this.activity.guideLayout.setVisibility(8);
+        this.activity.guideImage.setVisibility(View.GONE);
+        this.activity.guideLayout.setVisibility(View.GONE);
     }
 }

@@ -19,8 +19,8 @@ class IdCardFocusListener implements View.OnFocusChangeListener
     public void onFocusChange(View paramView, boolean hasFocus)
     {
         if (hasFocus)
-            this.activity.btnClearIDCard.setVisibility(0);
+            this.activity.btnClearIDCard.setVisibility(View.VISIBLE);
         else
-            this.activity.btnClearIDCard.setVisibility(4);
+            this.activity.btnClearIDCard.setVisibility(View.INVISIBLE);
     }
 }

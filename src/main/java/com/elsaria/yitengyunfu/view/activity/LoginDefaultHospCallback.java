@@ -68,7 +68,7 @@ class LoginDefaultHospCallback extends DecryptingStringCallback {
                     }
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.activity, "登陆失败：" + responseUserInfoApi.getMsg(), 0).show();
+                    Toast.makeText(this.activity, "登陆失败：" + responseUserInfoApi.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // ThisApp.userInfo must already be set. If it is null, this throws and ends in the
@@ -96,7 +96,7 @@ class LoginDefaultHospCallback extends DecryptingStringCallback {
             // Parse failures are logged with the raw content and shown to the user as a connection
             // error.
             JLog.e(this.activity.getString(R.string.error_data) + content);
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.error_connect), 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.error_connect), Toast.LENGTH_SHORT).show();
         }
     }
 }

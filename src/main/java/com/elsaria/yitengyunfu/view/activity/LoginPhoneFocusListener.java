@@ -11,12 +11,12 @@ class LoginPhoneFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The clear button shows only while the phone
-        // field has focus, and it keeps its space when hidden.
+        // The clear button shows only while the phone field has focus, and it keeps its space when
+        // hidden.
         if (hasFocus) {
-            this.activity.btnClearPhone.setVisibility(0);
+            this.activity.btnClearPhone.setVisibility(View.VISIBLE);
         } else {
-            this.activity.btnClearPhone.setVisibility(4);
+            this.activity.btnClearPhone.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -11,12 +11,11 @@ class LoginPwdFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The clear button shows only while the
-        // password field has focus.
+        // The clear button shows only while the password field has focus.
         if (hasFocus) {
-            this.activity.btnClearPwd.setVisibility(0);
+            this.activity.btnClearPwd.setVisibility(View.VISIBLE);
         } else {
-            this.activity.btnClearPwd.setVisibility(4);
+            this.activity.btnClearPwd.setVisibility(View.INVISIBLE);
         }
     }
 }

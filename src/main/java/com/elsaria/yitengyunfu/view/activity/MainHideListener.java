@@ -10,11 +10,11 @@ class MainHideListener implements View.OnClickListener {
     }
 
     /**
-     * Skips the guide. 8 is View.GONE, so both views stop taking layout space.
+     * Skips the guide. Both views are GONE, so they stop taking layout space.
      */
     @Override
     public void onClick(View v) {
-        this.activity.firstGuideImage.setVisibility(8);
-        this.activity.firstGuideLayout.setVisibility(8);
+        this.activity.firstGuideImage.setVisibility(View.GONE);
+        this.activity.firstGuideLayout.setVisibility(View.GONE);
     }
 }

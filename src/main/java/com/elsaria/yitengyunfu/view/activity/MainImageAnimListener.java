@@ -32,8 +32,8 @@ class MainImageAnimListener implements View.OnClickListener {
                 this.activity.firstGuideImage.setImageResource(R.drawable.patient_step3);
                 break;
             case 3:
-                this.activity.firstGuideImage.setVisibility(8);
-                this.activity.firstGuideLayout.setVisibility(8);
+                this.activity.firstGuideImage.setVisibility(View.GONE);
+                this.activity.firstGuideLayout.setVisibility(View.GONE);
                 break;
         }
         int[] iArr = this.imageStep;

@@ -19,8 +19,8 @@ class NameFocusListener implements View.OnFocusChangeListener
     public void onFocusChange(View paramView, boolean hasFocus)
     {
         if (hasFocus)
-            this.activity.btnClearName.setVisibility(0);
+            this.activity.btnClearName.setVisibility(View.VISIBLE);
         else
-            this.activity.btnClearName.setVisibility(4);
+            this.activity.btnClearName.setVisibility(View.INVISIBLE);
     }
 }

@@ -13,9 +13,9 @@ class PasswordFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean flag) {
         // INVISIBLE (4) rather than GONE keeps the surrounding layout still when focus leaves.
         if (flag) {
-            activity.btnClearPwd.setVisibility(0);
+            activity.btnClearPwd.setVisibility(View.VISIBLE);
         } else {
-            activity.btnClearPwd.setVisibility(4);
+            activity.btnClearPwd.setVisibility(View.INVISIBLE);
         }
     }
 

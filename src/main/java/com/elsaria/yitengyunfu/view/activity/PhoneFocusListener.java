@@ -11,12 +11,11 @@ class PhoneFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean flag) {
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the button keeps its layout space while
-        // hidden.
+        // INVISIBLE, so the button keeps its layout space while hidden.
         if (flag) {
-            activity.btnClearCode.setVisibility(0);
+            activity.btnClearCode.setVisibility(View.VISIBLE);
         } else {
-            activity.btnClearCode.setVisibility(4);
+            activity.btnClearCode.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -55,7 +55,7 @@ class RegisterCallback extends DecryptingStringCallback {
             this.activity.startActivity(intent);
             this.activity.finish();
          } else {
-            Toast.makeText(this.activity, "注册失败: " + responseInfo.getMsg(), 1).show();
+            Toast.makeText(this.activity, "注册失败: " + responseInfo.getMsg(), Toast.LENGTH_LONG).show();
          }
       } catch (Exception ex) {
          JLog.e(this.activity.getString(R.string.error_json_parse) + response);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -264,9 +265,9 @@ public class RemindInfoActivity extends BaseActivity {
 
 		SimpleSpinner spinnerTemp2 = new SimpleSpinner(this);
 		spinnerTemp2.setLayoutParams(spinnerTemp.getLayoutParams());
-		// 4 is View.INVISIBLE. The spacer keeps the width of spinnerTemp without showing it, so
-		// the hour and minute columns align.
-		spinnerTemp2.setVisibility(4);
+		// The spacer keeps the width of spinnerTemp without showing it, so the hour and minute
+		// columns align.
+		spinnerTemp2.setVisibility(View.INVISIBLE);
 
 		SimpleSpinner spinnerH3 = new SimpleSpinner(this);
 		spinnerH3.setLayoutParams(spinnerH2.getLayoutParams());

@@ -29,7 +29,7 @@ class ResetPasswordCallback extends DecryptingStringCallback {
     @Override
     public void onError(Call call, Exception exception) {
         ProgressDialogUtils.dismiss();
-        Toast.makeText(activity, exception.getMessage(), 1).show();
+        Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     public void handleResetResponse(String obj) {
@@ -40,13 +40,13 @@ class ResetPasswordCallback extends DecryptingStringCallback {
             // On code 1 the success screen is started and this one finished, so Back skips the
             // reset form.
             if (responseStringApi.getCode() == 1) {
-	            Toast.makeText(activity, "找回密码成功！", 0).show();
+	            Toast.makeText(activity, "找回密码成功！", Toast.LENGTH_SHORT).show();
 	            Intent intent = new Intent(activity, ForgetPasswordWinActivity.class);
 	            activity.startActivity(intent);
 	            activity.finish();
 	        } else {
 	        	// Any other code keeps the form open with the server message appended.
-	        	Toast.makeText(activity, "找回密码失败！"+responseStringApi.getMsg(), 0).show();
+	        	Toast.makeText(activity, "找回密码失败！"+responseStringApi.getMsg(), Toast.LENGTH_SHORT).show();
 	        }
         } catch (Exception exception) {
         	// Parse failures and null bodies land here, and the form stays open.

@@ -122,9 +122,9 @@ class ScheduleExpandableAdapter extends BaseExpandableListAdapter {
             // The checkbox shows (VISIBLE, 0) only when index is 0. The confirm button below uses
             // the opposite rule, so at most one of the two is visible.
             if (activity.index == 0)
-                checkOpen.setVisibility(0);
+                checkOpen.setVisibility(View.VISIBLE);
             else
-                checkOpen.setVisibility(8);
+                checkOpen.setVisibility(View.GONE);
             checkOpen.setOnClickListener(new CheckBoxClickListener(this, checkOpen, schedule, drugInfo));
             
             return rowView;
@@ -160,9 +160,9 @@ class ScheduleExpandableAdapter extends BaseExpandableListAdapter {
         }
         btnConfirm.setOnClickListener(new PlanConfirmClickListener(this, schedule));
         if (activity.index == 0)
-            btnConfirm.setVisibility(8);
+            btnConfirm.setVisibility(View.GONE);
         else
-            btnConfirm.setVisibility(0);
+            btnConfirm.setVisibility(View.VISIBLE);
         
         return rowView;
     }

@@ -26,7 +26,7 @@ class SendCodeCallback2 extends DecryptingStringCallback {
 
     @Override
     public void onError(Call call, Exception exception) {
-        Toast.makeText(activity, exception.getMessage(), 1).show();
+        Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -44,10 +44,10 @@ class SendCodeCallback2 extends DecryptingStringCallback {
             // The countdown starts only on code 1. A failed send leaves the button ready for
             // another try.
             if (responseStringApi.getCode() == 1) {
-	            Toast.makeText(activity, "验证码发送成功！", 0).show();
+	            Toast.makeText(activity, "验证码发送成功！", Toast.LENGTH_SHORT).show();
 	            activity.btnCode.startCountDown();
 	        } else {
-	        	Toast.makeText(activity, "验证码发送失败！"+responseStringApi.getMsg(), 0).show();
+	        	Toast.makeText(activity, "验证码发送失败！"+responseStringApi.getMsg(), Toast.LENGTH_SHORT).show();
 	        }
         } catch (Exception exception) {
         	JLog.e((new StringBuilder()).append(activity.getString(R.string.format_fetch_data_fail)).append(obj).toString());

@@ -25,7 +25,7 @@ class SendCodeCallback4 extends DecryptingStringCallback {
 
    @Override
    public void onError(Call call, Exception e) {
-      Toast.makeText(this.activity, e.getMessage(), 1).show();
+      Toast.makeText(this.activity, e.getMessage(), Toast.LENGTH_LONG).show();
    }
 
    public void handleSendCodeResponse(String response) {
@@ -34,10 +34,10 @@ class SendCodeCallback4 extends DecryptingStringCallback {
       try {
          ResponseStringApi responseInfo = new Gson().fromJson(response, ResponseStringApi.class);
          if(responseInfo.getCode() == 1) {
-            Toast.makeText(this.activity, "验证码发送成功！", 0).show();
+            Toast.makeText(this.activity, "验证码发送成功！", Toast.LENGTH_SHORT).show();
             this.activity.btnSVC.startCountDown();
          } else {
-            Toast.makeText(this.activity, "验证码发送失败！" + responseInfo.getMsg(), 0).show();
+            Toast.makeText(this.activity, "验证码发送失败！" + responseInfo.getMsg(), Toast.LENGTH_SHORT).show();
          }
       } catch (Exception ex) {
          JLog.e(this.activity.getString(R.string.error_json_parse) + response);

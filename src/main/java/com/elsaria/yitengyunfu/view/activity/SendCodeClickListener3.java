@@ -16,10 +16,10 @@ class SendCodeClickListener3 implements View.OnClickListener {
    public void onClick(View v) {
       String phone = this.activity.textPhone.getText().toString();
       if(StringUtils.isEmpty(phone)) {
-         Toast.makeText(this.activity, "手机号码不能为空！", 0).show();
+         Toast.makeText(this.activity, "手机号码不能为空！", Toast.LENGTH_SHORT).show();
          this.activity.textPhone.requestFocus();
       } else if(!StringUtils.isValidPhone(phone)) {
-         Toast.makeText(this.activity, "手机号码格式不对！", 0).show();
+         Toast.makeText(this.activity, "手机号码格式不对！", Toast.LENGTH_SHORT).show();
          this.activity.textPhone.requestFocus();
       } else {
          this.activity.btnSVC.setClickable(false);

@@ -12,7 +12,7 @@ class ShowSelectClickListener2 implements android.view.View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.layoutStoreSelect.setVisibility(0);
-        activity.layoutStoreSearch.setVisibility(8);
+        activity.layoutStoreSelect.setVisibility(View.VISIBLE);
+        activity.layoutStoreSearch.setVisibility(View.GONE);
     }
 }

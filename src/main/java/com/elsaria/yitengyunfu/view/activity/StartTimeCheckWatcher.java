@@ -30,7 +30,7 @@ class StartTimeCheckWatcher implements TextWatcher {
         if (s == null || "".equals(s) || s1 == null || "".equals(s1) || s.compareTo(s1) <= 0) {
             return;
         } else {
-            Toast.makeText(ThisApp.currentActivity, "\u5F00\u59CB\u65F6\u95F4\u4E0D\u80FD\u665A\u4E8E\u7ED3\u675F\u65F6\u95F4\uFF01", 0).show();
+            Toast.makeText(ThisApp.currentActivity, "\u5F00\u59CB\u65F6\u95F4\u4E0D\u80FD\u665A\u4E8E\u7ED3\u675F\u65F6\u95F4\uFF01", Toast.LENGTH_SHORT).show();
             // Any watcher fired again by this clear returns early, because the start field is now
             // empty.
             activity.textStartTime.setText("");

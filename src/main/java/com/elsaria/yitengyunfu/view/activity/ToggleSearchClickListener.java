@@ -15,16 +15,16 @@ class ToggleSearchClickListener implements android.view.View.OnClickListener {
 
     public void onClick(View v) {
         if (activity.layoutStoreSelect.getVisibility() == 8) {
-            activity.layoutStoreSearch.setVisibility(8);
-            activity.layoutStoreSelect.setVisibility(0);
+            activity.layoutStoreSearch.setVisibility(View.GONE);
+            activity.layoutStoreSelect.setVisibility(View.VISIBLE);
             // Each switch restarts at page 1. The query uses only the active mode's inputs and
             // sends the other mode's fields empty.
             activity.pageIndex = 1;
             activity.requestStoreList(activity.spinnerSelect.getSpinnerText(),
                     activity.spinnerSelectState.getSpinnerText(), "");
         } else {
-            activity.layoutStoreSelect.setVisibility(8);
-            activity.layoutStoreSearch.setVisibility(0);
+            activity.layoutStoreSelect.setVisibility(View.GONE);
+            activity.layoutStoreSearch.setVisibility(View.VISIBLE);
             activity.pageIndex = 1;
             activity.requestStoreList("", "",
                     CommonUtils.getEditTextString(activity.editStoreSearch));

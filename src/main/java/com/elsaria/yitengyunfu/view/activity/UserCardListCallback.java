@@ -83,7 +83,7 @@ class UserCardListCallback extends DecryptingStringCallback {
             	activity.userCardAdapter.notifyDataSetChanged();
                 activity.deptAdapter.notifyDataSetChanged();
 	        } else {
-	        	Toast.makeText(ThisApp.currentActivity, "数据获取失败！"+responsePatBindCardDeptApi.getMsg(), 1).show();
+	        	Toast.makeText(ThisApp.currentActivity, "数据获取失败！"+responsePatBindCardDeptApi.getMsg(), Toast.LENGTH_LONG).show();
 	        }
         	JLog.i("userCardList-->"+activity.userCardNames);
         	JLog.i("deptList-->"+activity.deptNames);

@@ -13,9 +13,9 @@ class WebBackKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean handle = false;
-        // keyCode 4 is the back key. It pages back inside the WebView while history exists;
-        // otherwise it returns false so the activity handles back.
-        if(keyCode == 4 && this.activity.webView.canGoBack()) {
+        // The back key pages back inside the WebView while history exists; otherwise it returns
+        // false so the activity handles back.
+        if(keyCode == KeyEvent.KEYCODE_BACK && this.activity.webView.canGoBack()) {
             if(event.getAction() == KeyEvent.ACTION_UP) {
                 this.activity.webView.goBack();
             }

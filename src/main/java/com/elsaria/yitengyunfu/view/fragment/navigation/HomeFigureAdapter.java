@@ -27,8 +27,8 @@ public class HomeFigureAdapter extends PagerAdapter {
 
   public Object instantiateItem(ViewGroup container, int position) {
     ImageView imageView = new ImageView(this.fragment.activity);
-    // -1 is MATCH_PARENT, so the image fills the page in both directions.
-    imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    // The image fills the page in both directions.
+    imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     // Tagged with HomeFragment.TAG so these loads can be paused or cancelled as a group.
     Picasso.with(this.fragment.activity).load(((HomeFigure)this.fragment.figures.get(position)).getImgPath()).placeholder(R.mipmap.ic_default_image).error(R.mipmap.ic_default_image).tag(HomeFragment.TAG).into(imageView);

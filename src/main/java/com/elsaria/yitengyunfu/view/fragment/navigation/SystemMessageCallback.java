@@ -1,5 +1,7 @@
 package com.elsaria.yitengyunfu.view.fragment.navigation;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.R;
@@ -57,16 +59,16 @@ class SystemMessageCallback extends DecryptingStringCallback {
           // the number, e.g. 12.
           if ("0".equals("" + String.valueOf(this.fragment.unreadNum)))
           {
-            this.fragment.textViewNotNum.setVisibility(8);
+            this.fragment.textViewNotNum.setVisibility(View.GONE);
           }
           else if (this.fragment.unreadNum.intValue() >= 99)
           {
-            this.fragment.textViewNotNum.setVisibility(0);
+            this.fragment.textViewNotNum.setVisibility(View.VISIBLE);
             this.fragment.textViewNotNum.setText("99+");
           }
           else
           {
-            this.fragment.textViewNotNum.setVisibility(0);
+            this.fragment.textViewNotNum.setVisibility(View.VISIBLE);
             this.fragment.textViewNotNum.setText("" + String.valueOf(this.fragment.unreadNum));
           }
           JLog.i("" + String.valueOf(this.fragment.unreadNum));
@@ -76,13 +78,13 @@ class SystemMessageCallback extends DecryptingStringCallback {
         else
         {
           // A success with no records hides the badge without touching the saved count.
-          this.fragment.textViewNotNum.setVisibility(8);
+          this.fragment.textViewNotNum.setVisibility(View.GONE);
         }
       }
       else
       {
         JLog.i(api.getMsg());
-        this.fragment.textViewNotNum.setVisibility(8);
+        this.fragment.textViewNotNum.setVisibility(View.GONE);
       }
     }
     catch (Exception exception)
