@@ -45,7 +45,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 8: the start and the account jobs (J1–J8, J41, J42), run through the real screens against
+ * The start and the account jobs, run through the real screens against
  * the backend stand-in.
  */
 public class AccountJobsTest extends AppTestBase {
@@ -60,7 +60,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j1_firstLaunchGuideToMain() {
+    public void firstLaunchGuideToMain() {
         WelcomeActivity welcome = (WelcomeActivity) launch();
         ViewPager pager = welcome.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
@@ -82,7 +82,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j1_networkDownShowsDialog() {
+    public void networkDownShowsDialog() {
         Shadows.shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         launch();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -92,7 +92,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j2_returningStartLogsInAndLoadsPatientAndHospital() {
+    public void returningStartLogsInAndLoadsPatientAndHospital() {
         savedLogin("abc123");
         Activity welcome = launch();
         waitUntil(() -> "P0001".equals(PrefsManager.getInstance().getString("patId", "")));
@@ -109,7 +109,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** Asked at start, the user allows both permissions: the saved login runs once, and so does the main screen. */
     @Test
-    public void j2_allowingPermissionsLogsInOnce() {
+    public void allowingPermissionsLogsInOnce() {
         savedLogin("abc123");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -127,7 +127,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j2_wrongSavedPasswordLandsLoggedOut() {
+    public void wrongSavedPasswordLandsLoggedOut() {
         savedLogin("changed9");
         Activity welcome = launch();
         waitUntil(welcome::isFinishing);
@@ -138,7 +138,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j3_registerWithSmsCode() {
+    public void registerWithSmsCode() {
         Activity register = registerScreen();
         type(register, R.id.text_phone, "13700000001");
         click(register, R.id.btn_my_verCode);
@@ -161,7 +161,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j4_readServiceAgreement() {
+    public void readServiceAgreement() {
         Activity register = registerScreen();
         click(register, R.id.text_protocol);
         Activity services = next(register);
@@ -170,7 +170,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j5_loginOpensGatedPage() {
+    public void loginOpensGatedPage() {
         MainActivity main = firstStart();
         click(main, R.id.layoutGetPrst);
         Activity login = next(main);
@@ -185,7 +185,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j6_forgotPassword() {
+    public void forgotPassword() {
         Activity login = loginScreen();
         click(login, R.id.tv_to_forget_pwd);
         Activity forget = next(login);
@@ -208,7 +208,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j7_logOut() {
+    public void logOut() {
         MainActivity main = loggedInMain();
         click(main, R.id.radio_btn_foot_bar_account);
         click(main, R.id.bu_logOut);
@@ -221,7 +221,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j8_forcedOffline() {
+    public void forcedOffline() {
         MainActivity main = loggedInMain();
         TIMManager.getInstance().userStatusListener.onForceOffline();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -235,7 +235,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** The second press within 2 s calls System.exit: the test stops at the first press. */
     @Test
-    public void j41_backOnceAsksForASecondPress() {
+    public void backOnceAsksForASecondPress() {
         MainActivity main = firstStart();
         main.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
@@ -244,7 +244,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** The crash dialog ends in System.exit: the test checks the screen is the process's crash handler. */
     @Test
-    public void j42_screenIsTheCrashHandler() {
+    public void screenIsTheCrashHandler() {
         MainActivity main = firstStart();
         assertSame(main, Thread.getDefaultUncaughtExceptionHandler());
     }
@@ -339,7 +339,7 @@ public class AccountJobsTest extends AppTestBase {
         return (MainActivity) next(login);
     }
 
-    /** What a finished login (J5) leaves in the prefs, with the guide already seen. */
+    /** What a finished login leaves in the prefs, with the guide already seen. */
     private static void savedLogin(String password) {
         PrefsManager.getInstance().putBoolean("first-time-use", false);
         PrefsManager.getInstance().putString("phone", PHONE);

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 4: the rules in logic that the jobs rest on (the request/reply protocol, dates, ID cards,
+ * The rules in logic that the jobs rest on (the request/reply protocol, dates, ID cards,
  * phone and password checks, stored prefs).
  */
 @RunWith(RobolectricTestRunner.class)

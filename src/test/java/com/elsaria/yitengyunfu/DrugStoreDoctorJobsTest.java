@@ -42,12 +42,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J11 drugs, J12 pharmacies, J13 pharmacists (issue 10), from the home screen through the real screens.
+ * Drugs, pharmacies and pharmacists, from the home screen through the real screens.
  */
 public class DrugStoreDoctorJobsTest extends AppTestBase {
 
     @Test
-    public void j11_searchDrugOpenDetailCollectAndReadInsert() {
+    public void searchDrugOpenDetailCollectAndReadInsert() {
         Activity drugs = open(home(), R.id.textMoreDrug);
         waitUntil(() -> rows(drugs, R.id.listView).size() == 6);
         Activity search = open(drugs, R.id.img_drug_search);
@@ -82,9 +82,9 @@ public class DrugStoreDoctorJobsTest extends AppTestBase {
         assertTrue(screenText(insert).contains("国药准字"));
     }
 
-    /** Scrolling to the end loads the next page; S17: a new sort order reloads page 1 in that order. */
+    /** Scrolling to the end loads the next page; a new sort order reloads page 1 in that order. */
     @Test
-    public void j11_drugListLoadsMoreAndSortsByPrice() {
+    public void drugListLoadsMoreAndSortsByPrice() {
         copyRows("drugs", "DrugCode", "D004", 5, "DrugCommonName", "维生素C片");
         Activity drugs = open(home(), R.id.textMoreDrug);
         waitUntil(() -> rows(drugs, R.id.listView).size() == 10);
@@ -98,7 +98,7 @@ public class DrugStoreDoctorJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12_browseStoresOpenDetailEvaluationsAndDrugs() {
+    public void browseStoresOpenDetailEvaluationsAndDrugs() {
         // The first store has no picture: its row, detail and evaluation header show the placeholder.
         server.table("stores").get(0).addProperty("StoreImgPath", "");
         Activity stores = open(home(), R.id.textMorePharmacy);
@@ -129,9 +129,9 @@ public class DrugStoreDoctorJobsTest extends AppTestBase {
         assertEquals("复方甘草酸苷片", text(drug, R.id.tvDrugName));
     }
 
-    /** S18: after scrolling to page 2, a filter change starts again at page 1 instead of appending. */
+    /** After scrolling to page 2, a filter change starts again at page 1 instead of appending. */
     @Test
-    public void j12_filterAfterLoadMoreStartsAtFirstPage() {
+    public void filterAfterLoadMoreStartsAtFirstPage() {
         copyRows("stores", "StoreId", "S003", 4, "DrugStoreName", "百姓药房分店");
         Activity stores = open(home(), R.id.textMorePharmacy);
         waitUntil(() -> rows(stores, R.id.listViewDrugStore).size() == 6);
@@ -146,7 +146,7 @@ public class DrugStoreDoctorJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j13_followReadReviewsAndMindWallGiveGift() {
+    public void followReadReviewsAndMindWallGiveGift() {
         Activity doctors = open(home(), R.id.textMorePharmacist);
         waitUntil(() -> rows(doctors, R.id.listViewDoct).size() == 1); // 综合排序 / 肝硬化 / 在线
         Activity detail = tapRow(doctors, R.id.listViewDoct, 0);
@@ -188,9 +188,9 @@ public class DrugStoreDoctorJobsTest extends AppTestBase {
         assertEquals("5.00", sent.get("Money").getAsString());
     }
 
-    /** S17: the pharmacist spinners filter the list; the search bar searches all pharmacists. */
+    /** The pharmacist spinners filter the list; the search bar searches all pharmacists. */
     @Test
-    public void j13_filtersAndSearchNarrowThePharmacists() {
+    public void filtersAndSearchNarrowThePharmacists() {
         Activity doctors = open(home(), R.id.textMorePharmacist);
         waitUntil(() -> rows(doctors, R.id.listViewDoct).size() == 1);
         pick(doctors, R.id.spinner_here, 1); // 离线
@@ -205,7 +205,7 @@ public class DrugStoreDoctorJobsTest extends AppTestBase {
 
     /** The pharmacist screens' own checks: chat is not offered, a gift needs an amount and a remark. */
     @Test
-    public void j13_chatClosedAndGiftWithoutRemarksRefused() {
+    public void chatClosedAndGiftWithoutRemarksRefused() {
         Activity doctors = open(home(), R.id.textMorePharmacist);
         waitUntil(() -> rows(doctors, R.id.listViewDoct).size() == 1);
         Activity detail = tapRow(doctors, R.id.listViewDoct, 0);

@@ -80,8 +80,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9: the home dashboard (J9), health news (J10), my QR code (J23), message settings (J24),
- * about and version (J28), help topics (J29), feedback with images (J30) and system messages (J31),
+ * The home dashboard, health news, my QR code, message settings,
+ * about and version, help topics, feedback with images and system messages,
  * run through the real screens against the backend stand-in.
  */
 public class HomeContentJobsTest extends AppTestBase {
@@ -95,7 +95,7 @@ public class HomeContentJobsTest extends AppTestBase {
     // ------------------------------------------------------------------ jobs
 
     @Test
-    public void j9_homeDashboardAndWhereItsEntriesLead() {
+    public void homeDashboardAndWhereItsEntriesLead() {
         server.table("pharmacists").get(0).addProperty("HeadImgPath", ""); // 周敏 has no photo: the placeholder shows
         Activity main = home();
         assertEquals("脂肪肝患者的饮食建议", text(main, R.id.textNewsTitle));
@@ -135,7 +135,7 @@ public class HomeContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j10_readAndCollectHealthArticle() {
+    public void readAndCollectHealthArticle() {
         Activity main = home();
         // Mistake: collecting while logged out opens the login, on the home card and in the article.
         main.findViewById(R.id.checkBoxCollect).performClick();
@@ -169,7 +169,7 @@ public class HomeContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j23_showMyQrCode() {
+    public void showMyQrCode() {
         Activity main = loggedInMine();
         main.findViewById(R.id.img_qrCode).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -187,9 +187,9 @@ public class HomeContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j24_messageSettings() {
+    public void messageSettings() {
         Activity main = mine(home());
-        // The first open finds nothing saved (S12) and shows every box off.
+        // The first open finds nothing saved and shows every box off.
         Activity settings = start(click(main, R.id.layout_message, MessageSetActivity.class));
         assertFalse(checked(settings, R.id.bu_voice));
         settings.findViewById(R.id.bu_voice).performClick();
@@ -213,7 +213,7 @@ public class HomeContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28_aboutVersionAndFeatureIntroduction() {
+    public void aboutVersionAndFeatureIntroduction() {
         Activity main = mine(home());
         Activity about = start(click(main, R.id.layout_help, AboutAndHelpActivity.class));
         waitUntil(() -> "发现新版本".equals(text(about, R.id.text_version_new)));
@@ -235,7 +235,7 @@ public class HomeContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j29_helpTopics() throws Exception {
+    public void helpTopics() throws Exception {
         JsonObject blank = new JsonObject();
         blank.addProperty("HelperId", "");
         blank.addProperty("Title", "空白帮助");
@@ -263,7 +263,7 @@ public class HomeContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j30_feedbackWithImages() throws Exception {
+    public void feedbackWithImages() throws Exception {
         Activity about = start(click(mine(home()), R.id.layout_help, AboutAndHelpActivity.class));
         Activity feedback = logIn(start(click(about, R.id.layout_feed_back, LoginActivity.class)));
         assertTrue(feedback instanceof FeedBackActivity);
@@ -282,7 +282,7 @@ public class HomeContentJobsTest extends AppTestBase {
         shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, picked);
         assertEquals(3, ((ViewGroup) feedback.findViewById(R.id.layout_image)).getChildCount()); // two images and the add tile
 
-        // The first try cannot reach the server; the retry sends each image once (S32).
+        // The first try cannot reach the server; the retry sends each image once.
         ThisApp.serverUrl = "http://127.0.0.1:1/Server.ashx";
         int toasts = ShadowToast.shownToastCount();
         feedback.findViewById(R.id.btn_submit).performClick();
@@ -299,7 +299,7 @@ public class HomeContentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j31_systemMessagesAndTheirLinks() {
+    public void systemMessagesAndTheirLinks() {
         message("2", "取药单已生成，请到康泰药店取药，取药单号", "QY202401011001", "");
         message("3", "您已在康泰药店取药，取药单号", "QY202401011002", "3");
         message("5", "处方CF20240001的用药计划待确认", "", "");
@@ -369,7 +369,7 @@ public class HomeContentJobsTest extends AppTestBase {
         scrollToEnd(list);
         waitUntil(() -> rows(list) == 18);
 
-        // A new type starts again from page 1 (S16), and the next page keeps the filter.
+        // A new type starts again from page 1, and the next page keeps the filter.
         pick(news, R.id.spinner_select_type, 2);
         waitUntil(() -> rows(list) == 10);
         scrollToEnd(list);
@@ -382,7 +382,7 @@ public class HomeContentJobsTest extends AppTestBase {
         scrollToEnd(list);
         waitUntil(() -> rows(list) == 13);
 
-        // The messages of one type page on with their total count (S38).
+        // The messages of one type page on with their total count.
         for (int i = 0; i < 12; i++) {
             message("6", "公告" + i, "", "");
         }

@@ -65,8 +65,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 14: J32 communicate (IM home, chat, a prescription sent into the chat, IM notifications), J33 apply to
- * join a group, J39 the update check and download, J40 the QR scanner screen.
+ * Communicate (IM home, chat, a prescription sent into the chat, IM notifications), apply to
+ * join a group, the update check and download, and the QR scanner screen.
  */
 public class ImUpdateJobsTest extends AppTestBase {
 
@@ -85,7 +85,7 @@ public class ImUpdateJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j32_communicateChatsWithPharmacist() {
+    public void communicateChatsWithPharmacist() {
         TIMConversation talk = TIMManager.getInstance().getConversation(TIMConversationType.C2C, PHARMACIST);
         Activity home = home(true);
         home.findViewById(R.id.layoutCommunication).performClick();
@@ -102,7 +102,7 @@ public class ImUpdateJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j32_sendPrescriptionIntoChat() {
+    public void sendPrescriptionIntoChat() {
         TIMConversation talk = TIMManager.getInstance().getConversation(TIMConversationType.C2C, PHARMACIST);
         Activity home = home(true);
         home.findViewById(R.id.layoutCommunication).performClick();
@@ -130,7 +130,7 @@ public class ImUpdateJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j32_testAccountCannotCommunicate() {
+    public void testAccountCannotCommunicate() {
         Activity home = home(false);
         home.findViewById(R.id.layoutHistory).performClick();
         Activity login = next(home);
@@ -174,7 +174,7 @@ public class ImUpdateJobsTest extends AppTestBase {
         assertNotice(notices, "陌生人", "记得按时服药", IMHomeActivity.class);
     }
 
-    /** S21: the order notifier's message closes the pick-up QR and asks for an evaluation on the order list too. */
+    /** The order notifier's message closes the pick-up QR and asks for an evaluation on the order list too. */
     @Test
     public void orderNotifierOpensEvaluationOnOrderList() {
         Activity home = home(true);
@@ -192,7 +192,7 @@ public class ImUpdateJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j33_applyToJoinGroup() {
+    public void applyToJoinGroup() {
         Activity apply = applyGroup("@TGS#2GZK4EAE6");
         assertTrue(screenText(apply).contains("申请加入 @TGS#2GZK4EAE6"));
         ((TextView) apply.findViewById(R.id.et_group_apply_submit_reason)).setText("我是张三的家属");
@@ -204,7 +204,7 @@ public class ImUpdateJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j33_alreadyMemberIsTold() {
+    public void alreadyMemberIsTold() {
         GroupManagerPresenter.joinedGroups.add("@TGS#1MEMBER");
         Activity apply = applyGroup("@TGS#1MEMBER");
         apply.findViewById(R.id.tv_group_apply_submit).performClick();
@@ -214,7 +214,7 @@ public class ImUpdateJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j39_updateAtStartDownloadsAndInstalls() throws Exception {
+    public void updateAtStartDownloadsAndInstalls() throws Exception {
         home(false);
         AlertDialog update = updateDialog();
         assertEquals("1.新增用药日历；2.优化取药单二维码显示；3.修复已知问题", Shadows.shadowOf(update).getMessage().toString());
@@ -233,9 +233,9 @@ public class ImUpdateJobsTest extends AppTestBase {
         assertTrue(PrefsManager.getInstance().getBoolean("first-time-use", false));
     }
 
-    /** The start and About agree on what is new (S35); About offers the update; no version record warns. */
+    /** The start and About agree on what is new; About offers the update; no version record warns. */
     @Test
-    public void j39_versionChecksAndEmptyReply() {
+    public void versionChecksAndEmptyReply() {
         server.table("versions").get(0).addProperty("CurrentVersion", 1);
         Activity home = home(false);
         Activity about = openAbout(home);
@@ -258,7 +258,7 @@ public class ImUpdateJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j40_scannerRunsAndScansAreIgnored() {
+    public void scannerRunsAndScansAreIgnored() {
         Activity scan = start(new Intent(app(), QRCodeScanActivity.class));
         f scanner = f.last;
         assertEquals("扫描二维码", scan.getTitle().toString());

@@ -68,7 +68,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 13: medication reminders (J34–J38): the record tab, the calendar, drug plans and their
+ * Medication reminders: the record tab, the calendar, drug plans and their
  * confirmation with local alarms, a reminder's detail and log, and the ringing alarm.
  */
 public class MedicationJobsTest extends AppTestBase {
@@ -85,10 +85,10 @@ public class MedicationJobsTest extends AppTestBase {
         new DetailDao(RuntimeEnvironment.getApplication()).clear();
     }
 
-    // ---------------------------------------------------------------- J34 today's medication record
+    // ---------------------------------------------------------------- today's medication record
 
     @Test
-    public void j34_todayRecordMarksDrugTaken() throws Exception {
+    public void todayRecordMarksDrugTaken() throws Exception {
         confirmedPlan();
         MainActivity home = openRecordTab();
         waitUntil(() -> screenText(home).contains(DRUG));
@@ -103,7 +103,7 @@ public class MedicationJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j34_addDrugWithoutPatientAsksForOne() {
+    public void addDrugWithoutPatientAsksForOne() {
         server.table("patients").clear();
         MainActivity home = openRecordTab();
         waitUntil(() -> screenText(home).contains("添加就诊人"));
@@ -112,7 +112,7 @@ public class MedicationJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j34_recordTabSendsLoggedOutUserToLogin() {
+    public void recordTabSendsLoggedOutUserToLogin() {
         PrefsManager.getInstance().putBoolean("first-time-use", false);
         Activity welcome = start(new Intent(ThisApp.appContext, WelcomeActivity.class));
         waitUntil(() -> Shadows.shadowOf(welcome).peekNextStartedActivity() != null);
@@ -124,7 +124,7 @@ public class MedicationJobsTest extends AppTestBase {
         assertEquals(null, home.getSupportFragmentManager().findFragmentByTag("MedicationRecordFragment"));
     }
 
-    /** The time point's switch: the server's flag, the switch itself (S36) and the local alarms. */
+    /** The time point's switch: the server's flag, the switch itself and the local alarms. */
     @Test
     public void recordSwitchKeepsStateAndSetsLocalAlarms() throws Exception {
         LocalDate tomorrow = TODAY.plusDays(1);   // its 20:00 is ahead whatever the time now
@@ -153,7 +153,7 @@ public class MedicationJobsTest extends AppTestBase {
         assertTrue(new AlarmDao(home).queryAll().isEmpty());
     }
 
-    /** A patient picked in the drawer stays picked when the tab comes back (S28). */
+    /** A patient picked in the drawer stays picked when the tab comes back. */
     @Test
     public void drawerPatientStaysPickedOnReturn() throws Exception {
         confirmedPlan();
@@ -177,10 +177,10 @@ public class MedicationJobsTest extends AppTestBase {
         assertFalse(screenText(home).contains(DRUG));
     }
 
-    // ---------------------------------------------------------------- J35 medication calendar
+    // ---------------------------------------------------------------- medication calendar
 
     @Test
-    public void j35_calendarDayOpensThatDay() throws Exception {
+    public void calendarDayOpensThatDay() throws Exception {
         confirmedPlan();
         MainActivity home = openRecordTab();
         waitUntil(() -> screenText(home).contains(DRUG));
@@ -190,7 +190,7 @@ public class MedicationJobsTest extends AppTestBase {
         GridView grid = (GridView) calendar.findViewById(R.id.grid_select_month);
         waitUntil(() -> grid.getAdapter().getCount() >= 28);
         assertTrue(screenText(calendar), screenText(calendar).contains(month));
-        click(calendar, R.id.btn_next_month);   // next month is open (S15: not refused as past 2020)
+        click(calendar, R.id.btn_next_month);   // next month is open (not refused as past 2020)
         LocalDate nextMonth = TODAY.plusMonths(1);
         assertTrue(screenText(calendar).contains(String.format("%d年%02d月", nextMonth.getYear(), nextMonth.getMonthValue())));
         click(calendar, R.id.btn_pre_month);
@@ -209,9 +209,9 @@ public class MedicationJobsTest extends AppTestBase {
         assertTrue(screenText(home).contains(day + (day.isAfter(TODAY) ? "(明天)" : "(昨天)")));
     }
 
-    /** Months before the range are refused (the code's own check); a date's own year heads the month (S15). */
+    /** Months before the range are refused (the code's own check); a date's own year heads the month. */
     @Test
-    public void j35_calendarRefusesMonthsBeforeItsRange() {
+    public void calendarRefusesMonthsBeforeItsRange() {
         MainActivity home = openRecordTab();
         waitUntil(() -> screenText(home).contains("今天没有任务哦"));
         click(record(home), R.id.textViewDay);
@@ -231,10 +231,10 @@ public class MedicationJobsTest extends AppTestBase {
         assertTrue(screenText(calendar).contains("2010年02月"));
     }
 
-    // ---------------------------------------------------------------- J36 plan schedule and confirmation
+    // ---------------------------------------------------------------- plan schedule and confirmation
 
     @Test
-    public void j36_planConfirmWritesLocalAlarms() throws Exception {
+    public void planConfirmWritesLocalAlarms() throws Exception {
         ActivityController<DrugScheduleActivity> schedule = confirmInApp();
         assertEquals("5", s(prescription(), "PlanStatus"));
         List<Alarm> stored = new AlarmDao(schedule.get()).queryAll();
@@ -282,10 +282,10 @@ public class MedicationJobsTest extends AppTestBase {
         assertEquals("无更多药品", toast());
     }
 
-    // ---------------------------------------------------------------- J37 reminder detail
+    // ---------------------------------------------------------------- reminder detail
 
     @Test
-    public void j37_reminderDetailChangesTimeAndShowsLog() throws Exception {
+    public void reminderDetailChangesTimeAndShowsLog() throws Exception {
         confirmedPlan();
         MainActivity home = openRecordTab();
         waitUntil(() -> screenText(home).contains(DRUG));
@@ -301,7 +301,7 @@ public class MedicationJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("09:00", "20:00"), planTimes());
 
         CheckBox remind = (CheckBox) info.findViewById(R.id.btn_isRemind2);
-        remind.performClick();   // reminding off for the whole plan; the switch keeps its state (S36)
+        remind.performClick();   // reminding off for the whole plan; the switch keeps its state
         waitUntil(() -> "N".equals(s(reminder(TODAY.plusDays(1), "20:00"), "ReminderFlage")));
         waitUntil(() -> "修改状态成功".equals(toast()));
         assertFalse(remind.isChecked());
@@ -312,10 +312,10 @@ public class MedicationJobsTest extends AppTestBase {
         waitUntil(() -> screenText(log).contains("08:00改为09:00"));
     }
 
-    // ---------------------------------------------------------------- J38 ringing alarm
+    // ---------------------------------------------------------------- ringing alarm
 
     @Test
-    public void j38_ringingAlarmTakesAll() throws Exception {
+    public void ringingAlarmTakesAll() throws Exception {
         AlarmActivity ringing = ring();
         Dialog alarm = ShadowDialog.getLatestDialog();
         String text = dialogText(alarm);
@@ -331,7 +331,7 @@ public class MedicationJobsTest extends AppTestBase {
         assertEquals("Y", new DetailDao(ringing).queryDetailById(id).getUseFlag());
     }
 
-    /** The other alarm buttons (S27): remind again later, open the app, dismiss. */
+    /** The other alarm buttons: remind again later, open the app, dismiss. */
     @Test
     public void alarmButtonsDelayOpenAndDismiss() throws Exception {
         AlarmActivity ringing = ring();
@@ -382,7 +382,7 @@ public class MedicationJobsTest extends AppTestBase {
         post("ComfrimDrugPlan", Collections.singletonMap("List", Collections.singletonList(plan)));
     }
 
-    /** J36 as the user runs it: record tab → 用药计划 → 待确认 → 确认 → save; returns the schedule screen. */
+    /** The plan confirmation as the user runs it: record tab → 用药计划 → 待确认 → 确认 → save; returns the schedule screen. */
     private ActivityController<DrugScheduleActivity> confirmInApp() throws Exception {
         pickedUp();
         MainActivity home = openRecordTab();

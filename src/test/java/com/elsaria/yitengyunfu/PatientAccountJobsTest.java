@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 12: patients and hospital cards (J19–J21), my profile (J22), account security (J25–J27), run from the
+ * Patients and hospital cards, my profile and account security, run from the
  * main screen's 我的 tab, logged in as the app asks (demo user 13900000000 / abc123), against the backend stand-in.
  */
 public class PatientAccountJobsTest extends AppTestBase {
@@ -55,7 +55,7 @@ public class PatientAccountJobsTest extends AppTestBase {
 
 
     @Test
-    public void j19_managePatients() {
+    public void managePatients() {
         Activity manager = openFromMe(R.id.layout_patient_manager);
         assertTrue(manager instanceof PatientManagerActivity);
         ListView list = manager.findViewById(R.id.listView_patient_manager);
@@ -75,7 +75,7 @@ public class PatientAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j19_addAndDefaultMistakes() {
+    public void addAndDefaultMistakes() {
         Activity manager = openFromMe(R.id.layout_patient_manager);
         ListView list = manager.findViewById(R.id.listView_patient_manager);
         waitUntil(() -> row(list, "张三") != null);
@@ -99,7 +99,7 @@ public class PatientAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20_patientDetailEditAndCards() {
+    public void patientDetailEditAndCards() {
         Activity manager = openFromMe(R.id.layout_patient_manager);
         ListView list = manager.findViewById(R.id.listView_patient_manager);
         waitUntil(() -> row(list, "张三") != null);
@@ -144,7 +144,7 @@ public class PatientAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20_detailEditMistakes() {
+    public void detailEditMistakes() {
         Activity manager = openFromMe(R.id.layout_patient_manager);
         ListView list = manager.findViewById(R.id.listView_patient_manager);
         waitUntil(() -> row(list, "张三") != null);
@@ -166,13 +166,13 @@ public class PatientAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j21_bindCardWithSmsCode() {
+    public void bindCardWithSmsCode() {
         Activity manager = openFromMe(R.id.layout_patient_manager);
         ListView list = manager.findViewById(R.id.listView_patient_manager);
         waitUntil(() -> row(list, "张三") != null);
         addPatient(manager, "李四", "110105198506120026");
 
-        // A patient without a card cannot be the default: the app offers to bind one (S26: with the name).
+        // A patient without a card cannot be the default: the app offers to bind one (with the name).
         row(list, "李四").findViewById(R.id.btnSetDefaultPatient).performClick();
         answer("该就诊人未绑定医院就诊卡，未添加就诊卡不能设为默认就诊人，是否要绑定就诊卡？", DialogInterface.BUTTON_POSITIVE);
         bindCard(go(manager), "市第一人民医院", "李四", R.id.radioBtn1, "ZY2004001", "13800000001");
@@ -189,7 +189,7 @@ public class PatientAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j21_bindMistakes() {
+    public void bindMistakes() {
         Activity manager = openFromMe(R.id.layout_patient_manager);
         ListView list = manager.findViewById(R.id.listView_patient_manager);
         waitUntil(() -> row(list, "张三") != null);
@@ -214,7 +214,7 @@ public class PatientAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22_editMyProfile() throws Exception {
+    public void editMyProfile() throws Exception {
         Activity datum = openFromMe(R.id.layout_my_account);
         assertTrue(datum instanceof UserDatumActivity);
         assertEquals("演示用户", text(datum, R.id.edit_name));
@@ -245,7 +245,7 @@ public class PatientAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22_signatureOverFiftyCharacters() {
+    public void signatureOverFiftyCharacters() {
         Activity datum = openFromMe(R.id.layout_my_account);
         EditText sign = datum.findViewById(R.id.edit_sign);
         sign.setText("一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十");
@@ -256,7 +256,7 @@ public class PatientAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j25_changePassword() {
+    public void changePassword() {
         Activity pwd = fromAccountSecurity(R.id.Relative_changepwd);
         type(pwd, R.id.edit_change_old_pwd, "abc123");
         type(pwd, R.id.text_my_password2, "xyz789");
@@ -271,7 +271,7 @@ public class PatientAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26_changeBoundPhone() {
+    public void changeBoundPhone() {
         Activity phone = fromAccountSecurity(R.id.Relative_changephone);
         assertEquals("13900000000", text(phone, R.id.text_user_phone));
         type(phone, R.id.text_my_phone, "13700000000");
@@ -288,7 +288,7 @@ public class PatientAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j25_j26_accountSecurityMistakes() {
+    public void accountSecurityMistakes() {
         Activity pwd = fromAccountSecurity(R.id.Relative_changepwd);
         pwd.findViewById(R.id.btn_changepwd).performClick();
         assertEquals("旧密码不能为空！", ShadowToast.getTextOfLatestToast());
@@ -308,7 +308,7 @@ public class PatientAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27_blacklist() {
+    public void blacklist() {
         Activity blacklist = fromAccountSecurity(R.id.relative_blacklist);
         assertTrue(blacklist instanceof BlacklistActivity);
         assertTrue(screenText(blacklist).contains("黑名单"));

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 11, jobs J14–J18: prescriptions, pick-up orders, history and its filter, as the demo user
+ * Prescriptions, pick-up orders, history and its filter, as the demo user
  * 13900000000 (patient 张三, card H001/2004000047) against the backend stand-in.
  */
 @Config(qualifiers = "w360dp-h2000dp")
@@ -76,7 +76,7 @@ public class PrescriptionJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j14_chooseDrugsGenerateOrdersChangeStoreAndSubmit() {
+    public void chooseDrugsGenerateOrdersChangeStoreAndSubmit() {
         Activity prst = fromHomeLoggedIn(R.id.layoutGetPrst);
         assertTrue(prst instanceof PrstMainActivity);
         prst.findViewById(R.id.textViewSkip2).performClick();
@@ -129,7 +129,7 @@ public class PrescriptionJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15_chooseHospitalAndPatient() {
+    public void chooseHospitalAndPatient() {
         // 张三 is not the default patient yet, so the prescription pages ask for a choice first.
         server.table("patients").get(0).addProperty("IsPatVisit", "N");
         Activity prst = fromHomeLoggedIn(R.id.layoutGetPrst);
@@ -161,7 +161,7 @@ public class PrescriptionJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j16_pickUpOrderQrRegenerateDetailAndEvaluate() {
+    public void pickUpOrderQrRegenerateDetailAndEvaluate() {
         Activity prst = orderPrescription("CF20240002");
         String number = orderNumber();
         waitFor(prst, "订单号:" + number);
@@ -219,7 +219,7 @@ public class PrescriptionJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j17_historyStatusFilterAndDetail() {
+    public void historyStatusFilterAndDetail() {
         Activity history = fromHomeLoggedIn(R.id.layoutHistory);
         assertTrue(history instanceof PrstHistoryActivity);
         waitFor(history, "处方号:CF20240001");
@@ -250,7 +250,7 @@ public class PrescriptionJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j18_filterHistoryByDateCardAndDepartment() {
+    public void filterHistoryByDateCardAndDepartment() {
         ActivityController<PrstHistoryActivity> controller = Robolectric.buildActivity(PrstHistoryActivity.class,
                 loggedInFromHome(R.id.layoutHistory)).setup();
         Activity shown = controller.get();
@@ -334,7 +334,7 @@ public class PrescriptionJobsTest extends AppTestBase {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    /** J14's path for one prescription; ends on PrstMain's 取药 tab. */
+    /** The ordering path for one prescription; ends on PrstMain's 取药 tab. */
     private Activity orderPrescription(String prstNo) {
         Activity prst = fromHomeLoggedIn(R.id.layoutGetPrst);
         prst.findViewById(R.id.textViewSkip2).performClick();
