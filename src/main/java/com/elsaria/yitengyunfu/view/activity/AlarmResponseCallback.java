@@ -7,7 +7,6 @@ import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseStringApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
-import com.elsaria.yitengyunfu.logic.model.ReminderAlarm;
 import com.elsaria.yitengyunfu.logic.model.db.dao.DetailDao;
 import com.elsaria.yitengyunfu.logic.model.db.entity.Detail;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -75,7 +74,7 @@ class AlarmResponseCallback extends DecryptingStringCallback {
                 activity.loadDetails(activity.activity, activity.reminders);
                 // Only the first reminder's detail list is shown, so reminders must not be empty
                 // after loadDetails.
-                activity.details = ((ReminderAlarm) activity.reminders.get(0)).getList();
+                activity.details = activity.reminders.get(0).getList();
                 // The adapter is emptied and refilled, then set on the list view again.
                 activity.detailAdapter.clear();
                 activity.detailAdapter.addAll(activity.details);

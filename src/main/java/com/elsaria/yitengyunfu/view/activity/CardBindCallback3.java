@@ -42,7 +42,7 @@ class CardBindCallback3 extends DecryptingStringCallback {
                this.activity.regiCardBindList = responseInfo.getData();
 
                for(int i = 0; i < this.activity.regiCardBindList.size(); ++i) {
-                  RegiCardBindData data = (RegiCardBindData)responseInfo.getData().get(i);
+                  RegiCardBindData data = responseInfo.getData().get(i);
                   this.activity.hospNames.add(data.getHospName());
                   // Only the first hospital's patients fill the patient spinner initially
                   if(i == 0 && data.getList() != null && data.getList().size() > 0) {

@@ -19,7 +19,7 @@ class DrugItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(activity, DrugDetailActivity.class);
-        DrugInfo drugInfo = (DrugInfo) activity.drugListAdapter.getItem(position);
+        DrugInfo drugInfo = activity.drugListAdapter.getItem(position);
         intent.putExtra("DrugCode",drugInfo.getDrugCode());
         activity.startActivity(intent);
     }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.elsaria.yitengyunfu.logic.model.DrugInfo;
-
 class DrugItemClickListener2 implements AdapterView.OnItemClickListener {
 
     final SearchActivity activity;
@@ -23,7 +21,7 @@ class DrugItemClickListener2 implements AdapterView.OnItemClickListener {
         switch (activity.searchType) {
             case "DRUG":
                 intent = new Intent(activity, DrugDetailActivity.class);
-                intent.putExtra("DrugCode", ((DrugInfo) activity.adapter.getItem(position)).getDrugCode());
+                intent.putExtra("DrugCode", activity.adapter.getItem(position).getDrugCode());
                 break;
             case "1":
                 break;

@@ -35,8 +35,8 @@ class DrugStoreAdapter extends ViewHolderAdapter<DefaultStoreInfo> {
             viewHolder.setChecked2(R.id.radioBtn, true);
             if (this.activity.defaultStoreAdapterA != null) {
                 for (int i = 0; i < this.activity.defaultStoreAdapterA.getCount(); ++i) {
-                    if ("Y".equals(((DefaultStoreInfo) this.activity.defaultStoreAdapterA.getItem(i)).getDefaultState())) {
-                        ((DefaultStoreInfo) this.activity.defaultStoreAdapterA.getItem(i)).setDefaultState("N");
+                    if ("Y".equals(this.activity.defaultStoreAdapterA.getItem(i).getDefaultState())) {
+                        this.activity.defaultStoreAdapterA.getItem(i).setDefaultState("N");
                     }
                 }
             }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.elsaria.yitengyunfu.logic.model.DrugInfo;
-
 class DrugStoreDrugItemClickListener implements AdapterView.OnItemClickListener {
 
     final DrugStoreDetailActivity activity;
@@ -19,7 +17,7 @@ class DrugStoreDrugItemClickListener implements AdapterView.OnItemClickListener 
         Intent intent = new Intent(activity, DrugDetailActivity.class);
         // position indexes drugAdapter directly. The drug's code is the only extra
         // DrugDetailActivity gets from this list.
-        intent.putExtra("DrugCode", ((DrugInfo) activity.drugAdapter.getItem(position)).getDrugCode());
+        intent.putExtra("DrugCode", activity.drugAdapter.getItem(position).getDrugCode());
         activity.startActivity(intent);
     }
 }

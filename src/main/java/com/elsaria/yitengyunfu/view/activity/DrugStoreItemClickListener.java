@@ -19,7 +19,7 @@ class DrugStoreItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         Intent intent = new Intent(activity, DrugStoreDetailActivity.class);
         // The position is used directly as the adapter index.
-        DrugStoreInfo drugStoreInfo = (DrugStoreInfo) activity.storeAdapter.getItem(position);
+        DrugStoreInfo drugStoreInfo = activity.storeAdapter.getItem(position);
         intent.putExtra("StoreId", drugStoreInfo.getStoreId());
         activity.startActivity(intent);
     }

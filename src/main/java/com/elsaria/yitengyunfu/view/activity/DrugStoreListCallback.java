@@ -40,7 +40,7 @@ class DrugStoreListCallback extends DecryptingStringCallback {
             Gson gson = new Gson();
             // There is no null check. A null or malformed body throws into the catch, which rolls
             // the page back.
-            ResponseDrugStoreApi responseDrugStoreApi = (ResponseDrugStoreApi)gson.fromJson(response, ResponseDrugStoreApi.class);
+            ResponseDrugStoreApi responseDrugStoreApi = gson.fromJson(response, ResponseDrugStoreApi.class);
             if (responseDrugStoreApi.getCode() == 1) {
                 // spareCounter holds the total record count. The load-more listener compares it
                 // with the loaded count.

@@ -35,7 +35,7 @@ class DrugStoreSelectListener implements View.OnClickListener {
             // overwritten below.
             owner.activity.setDefaultStore(owner.activity.defaultStoreAdapterB, position, owner.selectedPosition);
             this.owner.selectedPosition = position;
-            ((TextView) owner.view).setText(StringUtils.cutString(((DefaultStoreInfo) owner.activity.defaultStoreAdapterB.getItem(position)).getDrugStoreName(), 7, "..."));
+            ((TextView) owner.view).setText(StringUtils.cutString(owner.activity.defaultStoreAdapterB.getItem(position).getDrugStoreName(), 7, "..."));
             JLog.i("" + owner.activity.defaultStoreAdapterB.getItem(position));
             CommonUtils.showToast(owner.context, "修改！");
             owner.activity.applyStoreChoice(owner.order, owner.activity.defaultStoreAdapterB, position);

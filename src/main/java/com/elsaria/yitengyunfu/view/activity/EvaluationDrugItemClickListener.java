@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.elsaria.yitengyunfu.logic.model.DrugInfo;
-
 /**
  * 列表项监听事件
  */
@@ -22,7 +20,7 @@ class EvaluationDrugItemClickListener implements AdapterView.OnItemClickListener
         // Same as the store detail's drug click. position indexes drugAdapter directly, and only
         // DrugCode is passed on.
         Intent intent = new Intent(activity, DrugDetailActivity.class);
-        intent.putExtra("DrugCode", ((DrugInfo) activity.drugAdapter.getItem(position)).getDrugCode());
+        intent.putExtra("DrugCode", activity.drugAdapter.getItem(position).getDrugCode());
         activity.startActivity(intent);
     }
 }

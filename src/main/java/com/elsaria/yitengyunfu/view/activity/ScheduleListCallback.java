@@ -35,7 +35,7 @@ class ScheduleListCallback extends DecryptingStringCallback {
         JLog.i((new StringBuilder()).append("response-->").append(response).toString());
         try {
             Gson gson = new Gson();
-            ResponseScheduleApi data = (ResponseScheduleApi)gson.fromJson(response, ResponseScheduleApi.class);
+            ResponseScheduleApi data = gson.fromJson(response, ResponseScheduleApi.class);
             if (data != null)
                 if (data.getCode() == 1) {
                     // The record count is passed to onLoadComplete as the list total.

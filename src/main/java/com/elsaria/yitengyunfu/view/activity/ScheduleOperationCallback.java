@@ -33,7 +33,7 @@ class ScheduleOperationCallback extends DecryptingStringCallback {
         JLog.i((new StringBuilder()).append("response-->").append(response).toString());
         try {
             Gson gson = new Gson();
-            ResponseStringApi data = (ResponseStringApi)gson.fromJson(response, ResponseStringApi.class);
+            ResponseStringApi data = gson.fromJson(response, ResponseStringApi.class);
             // The server message is shown whatever the response code is.
             if (data != null)
                 CommonUtils.showToast(activity.context, data.getMsg());

@@ -52,7 +52,7 @@ class OrderExpandableAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int i, int i1) {
         // The last index is the summary row, which has no DrugInfo, so null is returned there.
-        return i1 == getChildrenCount(i) - 1 ? null : orders.get(i).getList() != null ? (DrugInfo) orders.get(i).getList().get(i1) : null;
+        return i1 == getChildrenCount(i) - 1 ? null : orders.get(i).getList() != null ? orders.get(i).getList().get(i1) : null;
     }
 
     @Override

@@ -60,7 +60,7 @@ class UpdateCheckTask extends AsyncTask<Void, Void, String> {
         try {
             ResponseVersionApi versionApi = new com.google.gson.Gson().fromJson(json, ResponseVersionApi.class);
             if(versionApi.getData().size() > 0){
-                VersionUpdateInfo updateInfo = (VersionUpdateInfo) versionApi.getData().get(0);
+                VersionUpdateInfo updateInfo = versionApi.getData().get(0);
                 String content  = updateInfo.getUpdateLog();
                 String downloadUrl  = updateInfo.getDownUrl();
                 if (updateInfo.getCurrentVersion() > UpdateChecker.getVersionCode(context)) {

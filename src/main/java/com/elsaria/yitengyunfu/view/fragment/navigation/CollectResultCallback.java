@@ -42,7 +42,7 @@ class CollectResultCallback extends DecryptingStringCallback {
     JLog.e(json);
     try
     {
-      ResponseHealthyClassApi api = (ResponseHealthyClassApi)new Gson().fromJson(json, ResponseHealthyClassApi.class);
+      ResponseHealthyClassApi api = new Gson().fromJson(json, ResponseHealthyClassApi.class);
       if (api.getCode() == 1)
       {
         // Any flag other than "1" is reported as uncollected.

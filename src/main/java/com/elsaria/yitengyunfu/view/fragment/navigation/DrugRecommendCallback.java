@@ -32,7 +32,7 @@ class DrugRecommendCallback extends DecryptingStringCallback {
     JLog.e(json);
     try
     {
-      ResponseDrugApi2 api = (ResponseDrugApi2)new Gson().fromJson(json, ResponseDrugApi2.class);
+      ResponseDrugApi2 api = new Gson().fromJson(json, ResponseDrugApi2.class);
       if (api.getCode() == 1)
       {
         // Appended to drugs, which HomeItemClickListener indexes by position for type 0.

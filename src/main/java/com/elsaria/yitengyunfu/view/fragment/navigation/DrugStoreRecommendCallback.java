@@ -32,7 +32,7 @@ class DrugStoreRecommendCallback extends DecryptingStringCallback {
     JLog.e(json);
     try
     {
-      ResponseDrugStoreApi api = (ResponseDrugStoreApi)new Gson().fromJson(json, ResponseDrugStoreApi.class);
+      ResponseDrugStoreApi api = new Gson().fromJson(json, ResponseDrugStoreApi.class);
       if (api.getCode() == 1)
       {
         // Appended to drugStores, which HomeItemClickListener indexes by position for type 1.

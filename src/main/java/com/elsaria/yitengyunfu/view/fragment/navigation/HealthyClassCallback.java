@@ -35,12 +35,12 @@ class HealthyClassCallback extends DecryptingStringCallback {
     JLog.e(json);
     try
     {
-      ResponseHealthyClassApi api = (ResponseHealthyClassApi)new Gson().fromJson(json, ResponseHealthyClassApi.class);
+      ResponseHealthyClassApi api = new Gson().fromJson(json, ResponseHealthyClassApi.class);
       if (api.getCode() == 1)
       {
         // Only the first item is shown. An empty list throws here and ends in the catch with the
         // error toast.
-        HealthyClass healthyClass = (HealthyClass)api.getData().getList().get(0);
+        HealthyClass healthyClass = api.getData().getList().get(0);
         this.fragment.newsId = healthyClass.getHealthyId();
         // Tagged with the activity, so these Picasso requests can be paused or cancelled by that
         // tag.

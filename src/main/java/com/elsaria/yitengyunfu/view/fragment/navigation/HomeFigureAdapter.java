@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 import com.elsaria.yitengyunfu.R;
-import com.elsaria.yitengyunfu.logic.model.HomeFigure;
 
 public class HomeFigureAdapter extends PagerAdapter {
   final HomeFragment fragment;
@@ -31,7 +30,7 @@ public class HomeFigureAdapter extends PagerAdapter {
     imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     // Tagged with HomeFragment.TAG so these loads can be paused or cancelled as a group.
-    Picasso.with(this.fragment.activity).load(((HomeFigure)this.fragment.figures.get(position)).getImgPath()).placeholder(R.mipmap.ic_default_image).error(R.mipmap.ic_default_image).tag(HomeFragment.TAG).into(imageView);
+    Picasso.with(this.fragment.activity).load(this.fragment.figures.get(position).getImgPath()).placeholder(R.mipmap.ic_default_image).error(R.mipmap.ic_default_image).tag(HomeFragment.TAG).into(imageView);
     container.addView(imageView);
     imageView.setOnClickListener(new HomeFigureClickListener(this, position));
     return imageView;

@@ -36,7 +36,7 @@ class HomeFigureCallback extends DecryptingStringCallback {
     JLog.e(json);
     try
     {
-      ResponseHomeFigureApi api = (ResponseHomeFigureApi)new Gson().fromJson(json, ResponseHomeFigureApi.class);
+      ResponseHomeFigureApi api = new Gson().fromJson(json, ResponseHomeFigureApi.class);
       if (api.getCode() == 1)
       {
         // The new adapter takes its page count from this list, so the figures must be added before

@@ -3,7 +3,6 @@ package com.elsaria.yitengyunfu.view.fragment.navigation;
 import android.content.Intent;
 import android.view.View;
 
-import com.elsaria.yitengyunfu.logic.model.HomeFigure;
 import com.elsaria.yitengyunfu.logic.utils.StringUtils;
 import com.elsaria.yitengyunfu.view.activity.WebViewActivity;
 
@@ -22,11 +21,11 @@ class HomeFigureClickListener implements View.OnClickListener {
 
   public void onClick(View view) {
     // Only figures with a link open the web page
-    if (!StringUtils.isEmpty(((HomeFigure)this.adapter.fragment.figures.get(this.position)).getUrl())) {
+    if (!StringUtils.isEmpty(this.adapter.fragment.figures.get(this.position).getUrl())) {
       Intent intent = new Intent(this.adapter.fragment.activity, WebViewActivity.class);
       // The page title is always this fixed text, whatever the figure.
       intent.putExtra("Title", "安和健康");
-      intent.putExtra("Url", ((HomeFigure)this.adapter.fragment.figures.get(this.position)).getUrl());
+      intent.putExtra("Url", this.adapter.fragment.figures.get(this.position).getUrl());
       this.adapter.fragment.startActivity(intent);
     }
   }

@@ -3,9 +3,6 @@ package com.elsaria.yitengyunfu.view.fragment.navigation;
 import android.content.Intent;
 import android.view.View;
 
-import com.elsaria.yitengyunfu.logic.model.DoctList;
-import com.elsaria.yitengyunfu.logic.model.DrugInfo;
-import com.elsaria.yitengyunfu.logic.model.DrugStoreInfo;
 import com.elsaria.yitengyunfu.view.activity.DoctDetActivity;
 import com.elsaria.yitengyunfu.view.activity.DrugDetailActivity;
 import com.elsaria.yitengyunfu.view.activity.DrugStoreDetailActivity;
@@ -37,17 +34,17 @@ class HomeItemClickListener implements View.OnClickListener {
     {
     case 0:
       intent = new Intent(this.fragment.activity, DrugDetailActivity.class);
-      intent.putExtra("DrugCode", ((DrugInfo)this.fragment.drugs.get(this.position)).getDrugCode());
+      intent.putExtra("DrugCode", this.fragment.drugs.get(this.position).getDrugCode());
       this.fragment.activity.startActivity(intent);
       break;
     case 1:
       intent = new Intent(this.fragment.activity, DrugStoreDetailActivity.class);
-      intent.putExtra("StoreId", ((DrugStoreInfo)this.fragment.drugStores.get(this.position)).getStoreId());
+      intent.putExtra("StoreId", this.fragment.drugStores.get(this.position).getStoreId());
       this.fragment.activity.startActivity(intent);
       break;
     case 2:
       intent = new Intent(this.fragment.activity, DoctDetActivity.class);
-      intent.putExtra("PharmacistId", ((DoctList)this.fragment.doctors.get(this.position)).getPharmacistId());
+      intent.putExtra("PharmacistId", this.fragment.doctors.get(this.position).getPharmacistId());
       this.fragment.activity.startActivity(intent);
       break;
     // Any type other than 0, 1 or 2 does nothing.

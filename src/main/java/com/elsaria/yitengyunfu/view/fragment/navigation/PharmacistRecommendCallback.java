@@ -32,7 +32,7 @@ class PharmacistRecommendCallback extends DecryptingStringCallback {
     JLog.e(json);
     try
     {
-      ResponseDoctApi api = (ResponseDoctApi)new Gson().fromJson(json, ResponseDoctApi.class);
+      ResponseDoctApi api = new Gson().fromJson(json, ResponseDoctApi.class);
       if (api.getCode() == 1)
       {
         // Appended to doctors, which HomeItemClickListener indexes by position for type 2.

@@ -36,7 +36,7 @@ class SystemMessageCallback extends DecryptingStringCallback {
     JLog.e(json);
     try
     {
-      ResponseSystemMessageApi api = (ResponseSystemMessageApi)new Gson().fromJson(json, ResponseSystemMessageApi.class);
+      ResponseSystemMessageApi api = new Gson().fromJson(json, ResponseSystemMessageApi.class);
       // Only a parsed response with code 1 updates the count. Anything else hides the badge.
       if ((api != null) && (api.getCode() == 1))
       {
