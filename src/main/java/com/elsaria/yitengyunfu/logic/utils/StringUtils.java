@@ -17,8 +17,8 @@ public class StringUtils {
         return str == null || str.length() == 0;
     }
 
-    public static boolean isEmpty(Object obj) {
-        return obj == null;
+    public static boolean isEmpty(Object object) {
+        return object == null;
     }
 
     /**

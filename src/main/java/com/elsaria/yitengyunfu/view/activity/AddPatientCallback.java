@@ -20,25 +20,25 @@ class AddPatientCallback extends DecryptingStringCallback
 {
     final PatientAddActivity activity;
 
-    AddPatientCallback(PatientAddActivity paramPatientAddActivity)
+    AddPatientCallback(PatientAddActivity activity)
     {
-        this.activity = paramPatientAddActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onError(Call paramCall, Exception paramException)
+    public void onError(Call call, Exception e)
     {
         // The progress dialog is dismissed on failure as well, so it does not stay up after an
         // error.
         ProgressDialogUtils.dismiss();
-        this.activity.showToast(paramException.toString());
+        this.activity.showToast(e.toString());
     }
 
-    public void handleAddResult(String paramString)
+    public void handleAddResult(String response)
     {
         ProgressDialogUtils.dismiss();
-        JLog.d(paramString);
-        ResponseStringApi localResponseStringApi = new Gson().fromJson(paramString, ResponseStringApi.class);
+        JLog.d(response);
+        ResponseStringApi localResponseStringApi = new Gson().fromJson(response, ResponseStringApi.class);
         // A code of 1 means the patient was added; any other code shows getMsg() as a toast.
         if (localResponseStringApi.getCode() == 1)
         {
@@ -58,8 +58,8 @@ class AddPatientCallback extends DecryptingStringCallback
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleAddResult((String)paramObject);
+        handleAddResult((String)response);
     }
 }

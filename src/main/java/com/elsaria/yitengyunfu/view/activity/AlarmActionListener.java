@@ -12,15 +12,15 @@ class AlarmActionListener implements View.OnClickListener
 {
     final AlarmActivity activity;
 
-    AlarmActionListener(AlarmActivity paramAlarmActivity)
+    AlarmActionListener(AlarmActivity activity)
     {
-        this.activity = paramAlarmActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
-        switch (paramView.getId())
+        switch (v.getId())
         {
         default:
             break;

@@ -12,13 +12,13 @@ class BindSubmitListener implements View.OnClickListener
 {
     final PatientCardBindActivity activity;
 
-    BindSubmitListener(PatientCardBindActivity paramPatientCardBindActivity)
+    BindSubmitListener(PatientCardBindActivity activity)
     {
-        this.activity = paramPatientCardBindActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Every field is checked rather than stopping at the first failure, so each empty field
         // shows its error hint from one tap.

@@ -9,13 +9,13 @@ class CancelFinishListener implements DialogInterface.OnClickListener
 {
     final AddPatientCallback callback;
 
-    CancelFinishListener(AddPatientCallback paramAddPatientCallback)
+    CancelFinishListener(AddPatientCallback callback)
     {
-        this.callback = paramAddPatientCallback;
+        this.callback = callback;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
         this.callback.activity.finish();
     }

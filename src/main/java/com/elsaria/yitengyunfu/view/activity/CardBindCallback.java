@@ -20,26 +20,26 @@ class CardBindCallback extends DecryptingStringCallback
 {
     final PatientCardBindActivity activity;
 
-    CardBindCallback(PatientCardBindActivity paramPatientCardBindActivity)
+    CardBindCallback(PatientCardBindActivity activity)
     {
-        this.activity = paramPatientCardBindActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onError(Call paramCall, Exception paramException)
+    public void onError(Call call, Exception e)
     {
         // The progress dialog is dismissed on failure as well.
         ProgressDialogUtils.dismiss();
-        this.activity.showToast(paramException.toString());
+        this.activity.showToast(e.toString());
     }
 
-    public void handleBindResult(String paramString)
+    public void handleBindResult(String response)
     {
         ProgressDialogUtils.dismiss();
-        JLog.d(paramString);
+        JLog.d(response);
         try
         {
-            ResponseBase responseBase = new Gson().fromJson(paramString, ResponseBase.class);
+            ResponseBase responseBase = new Gson().fromJson(response, ResponseBase.class);
             // Code 1 means the card was bound; other codes show getMsg().
             if (responseBase.getCode() == 1)
             {
@@ -116,8 +116,8 @@ class CardBindCallback extends DecryptingStringCallback
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleBindResult((String)paramObject);
+        handleBindResult((String)response);
     }
 }

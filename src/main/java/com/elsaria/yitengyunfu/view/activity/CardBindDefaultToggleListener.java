@@ -11,13 +11,13 @@ class CardBindDefaultToggleListener implements View.OnClickListener
 {
     final PatientCardBindActivity activity;
 
-    CardBindDefaultToggleListener(PatientCardBindActivity paramPatientCardBindActivity)
+    CardBindDefaultToggleListener(PatientCardBindActivity activity)
     {
-        this.activity = paramPatientCardBindActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         if ("N".equals(this.activity.isCardBind))
         {

@@ -9,13 +9,13 @@ class CardBindFinishListener implements View.OnClickListener
 {
     final PatientCardBindActivity activity;
 
-    CardBindFinishListener(PatientCardBindActivity paramPatientCardBindActivity)
+    CardBindFinishListener(PatientCardBindActivity activity)
     {
-        this.activity = paramPatientCardBindActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.activity.finish();
     }

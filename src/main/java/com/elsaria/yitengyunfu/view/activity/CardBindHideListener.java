@@ -9,13 +9,13 @@ class CardBindHideListener implements View.OnClickListener
 {
     final PatientCardBindActivity activity;
 
-    CardBindHideListener(PatientCardBindActivity paramPatientCardBindActivity)
+    CardBindHideListener(PatientCardBindActivity activity)
     {
-        this.activity = paramPatientCardBindActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.activity.guideImage.setVisibility(View.GONE);
         this.activity.guideLayout.setVisibility(View.GONE);

@@ -12,14 +12,14 @@ class CardBindImageCycleListener implements View.OnClickListener
     final PatientCardBindActivity activity;
     final int[] step;
 
-    CardBindImageCycleListener(PatientCardBindActivity paramPatientCardBindActivity, int[] paramArrayOfInt)
+    CardBindImageCycleListener(PatientCardBindActivity activity, int[] step)
     {
-        this.activity = paramPatientCardBindActivity;
-        this.step = paramArrayOfInt;
+        this.activity = activity;
+        this.step = step;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Steps 0 to 2 swap the image, and step 3 hides the guide and makes the name field
         // focusable. Later clicks only increment the counter.

@@ -20,27 +20,27 @@ import okhttp3.Call;
 class ChangePhoneCallback extends DecryptingStringCallback {
     final ChangePhoneActivity activity;
 
-    ChangePhoneCallback(ChangePhoneActivity paramChangePhoneActivity) {
-        activity = paramChangePhoneActivity;
+    ChangePhoneCallback(ChangePhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onError(Call paramCall, Exception paramException) {
+    public void onError(Call call, Exception e) {
         // The progress dialog is dismissed on the error path as well as on a response.
         ProgressDialogUtils.dismiss();
-        Toast.makeText(activity, paramException.getMessage(), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onResponse(Object paramObject) {
-        this.handleChangeResponse((String) paramObject);
+    public void onResponse(Object response) {
+        this.handleChangeResponse((String) response);
     }
 
-    public void handleChangeResponse(String paramString) {
+    public void handleChangeResponse(String response) {
         // Dismissed before parsing so the dialog closes even when parsing throws.
         ProgressDialogUtils.dismiss();
         try {
-            ResponseStringApi localResponseStringApi = new Gson().fromJson(paramString, ResponseStringApi.class);
+            ResponseStringApi localResponseStringApi = new Gson().fromJson(response, ResponseStringApi.class);
             if (localResponseStringApi.getCode() == 1) {
                 Toast.makeText(activity, "修改密保手机成功！", Toast.LENGTH_SHORT).show();
                 JLog.d("" + localResponseStringApi);
@@ -58,7 +58,7 @@ class ChangePhoneCallback extends DecryptingStringCallback {
             Toast.makeText(activity, "找回密保手机失败！" + localResponseStringApi.getMsg(), Toast.LENGTH_SHORT).show();
             return;
         } catch (Exception localException) {
-            JLog.e(activity.getString(R.string.string_response_parse_error) + paramString);
+            JLog.e(activity.getString(R.string.string_response_parse_error) + response);
             CommonUtils.showToast(activity, activity.getString(R.string.string_response_error));
         }
     }

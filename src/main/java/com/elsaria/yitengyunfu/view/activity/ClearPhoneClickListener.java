@@ -9,13 +9,13 @@ class ClearPhoneClickListener implements View.OnClickListener
 {
     final PatientAddActivity activity;
 
-    ClearPhoneClickListener(PatientAddActivity paramPatientAddActivity)
+    ClearPhoneClickListener(PatientAddActivity activity)
     {
-        this.activity = paramPatientAddActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.activity.textPhone.setText("");
     }

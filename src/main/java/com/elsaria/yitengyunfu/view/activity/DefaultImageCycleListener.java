@@ -12,14 +12,14 @@ class DefaultImageCycleListener implements View.OnClickListener
     final PatientAddActivity activity;
     final int[] step;
 
-    DefaultImageCycleListener(PatientAddActivity paramPatientAddActivity, int[] paramArrayOfInt)
+    DefaultImageCycleListener(PatientAddActivity activity, int[] step)
     {
-        this.activity = paramPatientAddActivity;
-        this.step = paramArrayOfInt;
+        this.activity = activity;
+        this.step = step;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Steps 0 to 2 swap the image and step 3 hides the guide. Later clicks hit default and
         // only increment the counter.

@@ -10,13 +10,13 @@ class DefaultToggleListener implements View.OnClickListener
 {
     final PatientAddActivity activity;
 
-    DefaultToggleListener(PatientAddActivity paramPatientAddActivity)
+    DefaultToggleListener(PatientAddActivity activity)
     {
-        this.activity = paramPatientAddActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Any value other than "N", null included, becomes "N".
         if ("N".equals(this.activity.isPatVisit))

@@ -21,8 +21,8 @@ class DrugStoreListCallback extends DecryptingStringCallback {
         activity = activity1;
     }
 
-    public void onResponse(Object obj) {
-        handleResponse((String)obj);
+    public void onResponse(Object response) {
+        handleResponse((String)response);
     }
 
     public void onError(Call call, Exception exception) {

@@ -21,8 +21,8 @@ class FeedbackCallback extends DecryptingStringCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleResponse((String)obj);
+    public void onResponse(Object response) {
+        handleResponse((String)response);
     }
 
     @Override
@@ -32,12 +32,12 @@ class FeedbackCallback extends DecryptingStringCallback {
         Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_LONG).show();
     }
 
-    public void handleResponse(String obj) {
-        JLog.d(obj);
+    public void handleResponse(String response) {
+        JLog.d(response);
         // The dialog is dismissed before parsing, so a malformed body cannot leave it showing.
         ProgressDialogUtils.dismiss();
         try {
-            ResponseBase responseBase  = new Gson().fromJson(obj, ResponseBase.class);
+            ResponseBase responseBase  = new Gson().fromJson(response, ResponseBase.class);
             // Only code 1 closes the screen. Any other code keeps it open and shows the server
             // message.
             if (responseBase.getCode() == 1) {
@@ -49,7 +49,7 @@ class FeedbackCallback extends DecryptingStringCallback {
         } catch (Exception exception) {
         	// For a null body Gson returns null, so getCode throws and the generic failure toast
         	// is shown here.
-        	JLog.e((new StringBuilder()).append(activity.getString(R.string.format_fetch_data_fail)).append(obj).toString());
+        	JLog.e((new StringBuilder()).append(activity.getString(R.string.format_fetch_data_fail)).append(response).toString());
             CommonUtils.showToast((Context) activity, (CharSequence) activity.getString(R.string.tip_fetch_data_fail));
         }
     }

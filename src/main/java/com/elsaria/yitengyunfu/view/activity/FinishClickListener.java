@@ -9,13 +9,13 @@ class FinishClickListener implements View.OnClickListener
 {
     final PatientAddActivity activity;
 
-    FinishClickListener(PatientAddActivity paramPatientAddActivity)
+    FinishClickListener(PatientAddActivity activity)
     {
-        this.activity = paramPatientAddActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.activity.finish();
     }

@@ -10,15 +10,15 @@ class GenderRadioListener implements RadioGroup.OnCheckedChangeListener
 {
     final PatientCardBindActivity activity;
 
-    GenderRadioListener(PatientCardBindActivity paramPatientCardBindActivity)
+    GenderRadioListener(PatientCardBindActivity activity)
     {
-        this.activity = paramPatientCardBindActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt)
+    public void onCheckedChanged(RadioGroup group, int checkedId)
     {
-        switch (paramInt)
+        switch (checkedId)
         {
         default:
             break;

@@ -162,9 +162,9 @@ public class GetDrugInfoActivity extends BaseActivity {
     }
 
     public void loadDrugOrderDetail() {
-        Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("OrderNumber", orderNumber);
-        RequestBase requestBase = ThisApp.createRequest("GetDrugOrderDetail", paramMap);
+        Map<String, Object> params = new HashMap<>();
+        params.put("OrderNumber", orderNumber);
+        RequestBase requestBase = ThisApp.createRequest("GetDrugOrderDetail", params);
         JLog.e("GetDrugOrderDetail参数" + requestBase.toString());
         ProgressDialogUtils.show(activity, R.string.progress_item_load);
         OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString())
@@ -178,12 +178,12 @@ public class GetDrugInfoActivity extends BaseActivity {
      * paramMap field untouched.
      */
     private void loadVisitDetail() {
-        Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("UserId", ThisApp.userInfo.getUserId());
-        paramMap.put("PatId", patientId);
-        paramMap.put("PageIndex", 1);
-        paramMap.put("PageSize", 99);
-        RequestBase requestBase = ThisApp.createRequest("GetPatVisitDetial", paramMap);
+        Map<String, Object> params = new HashMap<>();
+        params.put("UserId", ThisApp.userInfo.getUserId());
+        params.put("PatId", patientId);
+        params.put("PageIndex", 1);
+        params.put("PageSize", 99);
+        RequestBase requestBase = ThisApp.createRequest("GetPatVisitDetial", params);
         JLog.d(requestBase.toString());
         ProgressDialogUtils.show(activity, R.string.progress_item_load);
         OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString())
@@ -196,9 +196,9 @@ public class GetDrugInfoActivity extends BaseActivity {
      * callback receives it with the response.
      */
     public void loadPrescriptionDetail(String prescriptionId, Intent intent) {
-        Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("PrstrNo", prescriptionId);
-        RequestBase requestBase = ThisApp.createRequest("GetPrstrListDtl", paramMap);
+        Map<String, Object> params = new HashMap<>();
+        params.put("PrstrNo", prescriptionId);
+        RequestBase requestBase = ThisApp.createRequest("GetPrstrListDtl", params);
         JLog.e(requestBase.toString());
         ProgressDialogUtils.show(activity, R.string.progress_item_load);
         OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString())
@@ -211,14 +211,14 @@ public class GetDrugInfoActivity extends BaseActivity {
      * the request is pending. All three evaluation values are sent as strings.
      */
     public void submitEvaluation(String userEvaluate, String userSatisfaction, String userRating, final AlertDialog dialog) {
-        Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("UserId", ThisApp.userInfo.getUserId());
-        paramMap.put("DrugStoreId", storeId);
-        paramMap.put("UserEvaluate", userEvaluate);
-        paramMap.put("UserSatisfaction", userSatisfaction);
-        paramMap.put("UserRating", userRating);
-        paramMap.put("OrderNumber", orderNumber);
-        RequestBase requestBase = ThisApp.createRequest("SetDrugStoreEvaluation", paramMap);
+        Map<String, Object> params = new HashMap<>();
+        params.put("UserId", ThisApp.userInfo.getUserId());
+        params.put("DrugStoreId", storeId);
+        params.put("UserEvaluate", userEvaluate);
+        params.put("UserSatisfaction", userSatisfaction);
+        params.put("UserRating", userRating);
+        params.put("OrderNumber", orderNumber);
+        RequestBase requestBase = ThisApp.createRequest("SetDrugStoreEvaluation", params);
         JLog.e("ResetDrugOrder:" + requestBase.toString());
         ProgressDialogUtils.show(activity, R.string.progress_item_load);
         OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString())

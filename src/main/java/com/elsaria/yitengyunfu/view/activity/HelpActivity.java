@@ -78,11 +78,11 @@ public class HelpActivity extends SwipeBackActivity {
      * sends whatever is currently in editSearch as Title, together with the current pageIndex.
      */
     final void loadHelpers() {
-        Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("Title", CommonUtils.getEditTextString(editSearch));
-        paramMap.put("PageIndex", pageIndex);
-        paramMap.put("PageSize", pageSize);
-        RequestBase requestBase = ThisApp.createRequest("GetHelper", paramMap);
+        Map<String, Object> params = new HashMap<>();
+        params.put("Title", CommonUtils.getEditTextString(editSearch));
+        params.put("PageIndex", pageIndex);
+        params.put("PageSize", pageSize);
+        RequestBase requestBase = ThisApp.createRequest("GetHelper", params);
         JLog.d(requestBase.toString());
         ProgressDialogUtils.show(this, R.string.progress_item_load);
         OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString())

@@ -21,8 +21,8 @@ class HelpListCallback extends DecryptingStringCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        parseResponse((String) obj);
+    public void onResponse(Object response) {
+        parseResponse((String) response);
     }
 
     @Override

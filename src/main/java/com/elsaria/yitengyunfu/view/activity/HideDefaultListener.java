@@ -9,13 +9,13 @@ class HideDefaultListener implements View.OnClickListener
 {
     final PatientAddActivity activity;
 
-    HideDefaultListener(PatientAddActivity paramPatientAddActivity)
+    HideDefaultListener(PatientAddActivity activity)
     {
-        this.activity = paramPatientAddActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.activity.guideImage.setVisibility(View.GONE);
         this.activity.guideLayout.setVisibility(View.GONE);

@@ -91,11 +91,11 @@ public class HospActivity extends SwipeBackActivity {
      */
     private void loadHospitals() {
         // OrderType is sent as "". PageSize is a fixed 100, not the pageSize field.
-        Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("OrderType", "");
-        paramMap.put("PageIndex", pageIndex);
-        paramMap.put("PageSize", 100);
-        RequestBase requestBase = ThisApp.createRequest("GetHospList", paramMap);
+        Map<String, Object> params = new HashMap<>();
+        params.put("OrderType", "");
+        params.put("PageIndex", pageIndex);
+        params.put("PageSize", 100);
+        RequestBase requestBase = ThisApp.createRequest("GetHospList", params);
         JLog.d(requestBase.toString());
         ProgressDialogUtils.show(this, R.string.progress_item_load);
         OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString())

@@ -19,8 +19,8 @@ class HospCallback extends DecryptingStringCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        parseResponse((String) obj);
+    public void onResponse(Object response) {
+        parseResponse((String) response);
     }
 
     @Override

@@ -10,13 +10,13 @@ class IdCardFocusListener implements View.OnFocusChangeListener
 {
     final PatientAddActivity activity;
 
-    IdCardFocusListener(PatientAddActivity paramPatientAddActivity)
+    IdCardFocusListener(PatientAddActivity activity)
     {
-        this.activity = paramPatientAddActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onFocusChange(View paramView, boolean hasFocus)
+    public void onFocusChange(View v, boolean hasFocus)
     {
         if (hasFocus)
             this.activity.btnClearIDCard.setVisibility(View.VISIBLE);

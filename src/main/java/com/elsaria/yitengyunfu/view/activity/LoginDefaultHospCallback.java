@@ -27,8 +27,8 @@ class LoginDefaultHospCallback extends DecryptingStringCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        parseResponse((String) obj);
+    public void onResponse(Object response) {
+        parseResponse((String) response);
     }
 
     @Override

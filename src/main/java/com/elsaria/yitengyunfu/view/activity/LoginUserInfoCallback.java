@@ -28,8 +28,8 @@ class LoginUserInfoCallback extends DecryptingStringCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        parseResponse((String) obj);
+    public void onResponse(Object response) {
+        parseResponse((String) response);
     }
 
     @Override

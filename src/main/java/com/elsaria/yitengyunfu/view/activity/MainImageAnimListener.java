@@ -12,9 +12,9 @@ class MainImageAnimListener implements View.OnClickListener {
     final MainActivity activity;
     final int[] imageStep;
 
-    MainImageAnimListener(MainActivity activity, int[] iArr) {
+    MainImageAnimListener(MainActivity activity, int[] imageStep) {
         this.activity = activity;
-        this.imageStep = iArr;
+        this.imageStep = imageStep;
     }
 
     @Override
@@ -36,7 +36,7 @@ class MainImageAnimListener implements View.OnClickListener {
                 this.activity.firstGuideLayout.setVisibility(View.GONE);
                 break;
         }
-        int[] iArr = this.imageStep;
-        iArr[0] = iArr[0] + 1;
+        int[] step = this.imageStep;
+        step[0] = step[0] + 1;
     }
 }

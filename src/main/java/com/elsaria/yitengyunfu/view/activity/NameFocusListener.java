@@ -10,13 +10,13 @@ class NameFocusListener implements View.OnFocusChangeListener
 {
     final PatientAddActivity activity;
 
-    NameFocusListener(PatientAddActivity paramPatientAddActivity)
+    NameFocusListener(PatientAddActivity activity)
     {
-        this.activity = paramPatientAddActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onFocusChange(View paramView, boolean hasFocus)
+    public void onFocusChange(View v, boolean hasFocus)
     {
         if (hasFocus)
             this.activity.btnClearName.setVisibility(View.VISIBLE);

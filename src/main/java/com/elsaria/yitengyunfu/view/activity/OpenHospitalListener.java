@@ -14,14 +14,14 @@ class OpenHospitalListener implements DialogInterface.OnClickListener
     final AddPatientCallback callback;
     final ResponseStringApi responseApi;
 
-    OpenHospitalListener(AddPatientCallback paramAddPatientCallback, ResponseStringApi paramResponseStringApi)
+    OpenHospitalListener(AddPatientCallback callback, ResponseStringApi responseApi)
     {
-        this.callback = paramAddPatientCallback;
-        this.responseApi = paramResponseStringApi;
+        this.callback = callback;
+        this.responseApi = responseApi;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
         Intent i = new Intent(this.callback.activity, HospActivity.class);
         // The data field of the add reply carries the new patient's id.

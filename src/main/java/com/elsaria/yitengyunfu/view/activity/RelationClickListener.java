@@ -10,13 +10,13 @@ class RelationClickListener implements View.OnClickListener
 {
     final PatientAddActivity activity;
 
-    RelationClickListener(PatientAddActivity paramPatientAddActivity)
+    RelationClickListener(PatientAddActivity activity)
     {
-        this.activity = paramPatientAddActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         Intent i = new Intent(this.activity, PatientRelationActivity.class);
         i.putExtra("tagClass", "PatientAddActivity");

@@ -11,14 +11,14 @@ class RelationReceiver extends BroadcastReceiver
 {
     final PatientDetailActivity activity;
 
-    RelationReceiver(PatientDetailActivity paramPatientDetailActivity)
+    RelationReceiver(PatientDetailActivity activity)
     {
-        this.activity = paramPatientDetailActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onReceive(Context paramContext, Intent paramIntent)
+    public void onReceive(Context context, Intent intent)
     {
-        this.activity.textRelat.setText(paramIntent.getStringExtra("relation"));
+        this.activity.textRelat.setText(intent.getStringExtra("relation"));
     }
 }

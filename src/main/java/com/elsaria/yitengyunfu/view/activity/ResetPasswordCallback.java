@@ -22,8 +22,8 @@ class ResetPasswordCallback extends DecryptingStringCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleResetResponse((String)obj);
+    public void onResponse(Object response) {
+        handleResetResponse((String)response);
     }
 
     @Override
@@ -32,11 +32,11 @@ class ResetPasswordCallback extends DecryptingStringCallback {
         Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_LONG).show();
     }
 
-    public void handleResetResponse(String obj) {
+    public void handleResetResponse(String response) {
         // The dialog is dismissed before parsing, so it closes even when the body is malformed.
         ProgressDialogUtils.dismiss();
         try {
-            ResponseStringApi responseStringApi = new Gson().fromJson(obj, ResponseStringApi.class);
+            ResponseStringApi responseStringApi = new Gson().fromJson(response, ResponseStringApi.class);
             // On code 1 the success screen is started and this one finished, so Back skips the
             // reset form.
             if (responseStringApi.getCode() == 1) {
@@ -50,7 +50,7 @@ class ResetPasswordCallback extends DecryptingStringCallback {
 	        }
         } catch (Exception exception) {
         	// Parse failures and null bodies land here, and the form stays open.
-        	JLog.e((new StringBuilder()).append(activity.getString(R.string.format_fetch_data_fail)).append(obj).toString());
+        	JLog.e((new StringBuilder()).append(activity.getString(R.string.format_fetch_data_fail)).append(response).toString());
             CommonUtils.showToast((Context) activity, (CharSequence) activity.getString(R.string.tip_fetch_data_fail));
         }
     }

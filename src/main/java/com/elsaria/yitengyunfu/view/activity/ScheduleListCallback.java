@@ -20,8 +20,8 @@ class ScheduleListCallback extends DecryptingStringCallback {
         activity = activity1;
     }
 
-    public void onResponse(Object obj) {
-        handleSchedules((String)obj);
+    public void onResponse(Object response) {
+        handleSchedules((String)response);
     }
 
     public void onError(Call call, Exception exception) {

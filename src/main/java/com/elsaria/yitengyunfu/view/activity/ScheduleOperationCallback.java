@@ -20,8 +20,8 @@ class ScheduleOperationCallback extends DecryptingStringCallback {
         activity = activity1;
     }
 
-    public void onResponse(Object obj) {
-        handleResponse((String)obj);
+    public void onResponse(Object response) {
+        handleResponse((String)response);
     }
 
     public void onError(Call call, Exception exception) {

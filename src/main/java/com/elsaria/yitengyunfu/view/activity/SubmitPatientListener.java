@@ -14,13 +14,13 @@ class SubmitPatientListener implements View.OnClickListener
 {
     final PatientAddActivity activity;
 
-    SubmitPatientListener(PatientAddActivity paramPatientAddActivity)
+    SubmitPatientListener(PatientAddActivity activity)
     {
-        this.activity = paramPatientAddActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         String name = this.activity.textName.getText().toString();
         String idCard = this.activity.textIDCard.getText().toString();

@@ -20,27 +20,27 @@ class UpdatePatientCallback extends DecryptingStringCallback
     final String phone;
     final String address;
 
-    UpdatePatientCallback(PatientDetailActivity paramPatientDetailActivity, String relation, String phone, String address)
+    UpdatePatientCallback(PatientDetailActivity activity, String relation, String phone, String address)
     {
-        this.activity = paramPatientDetailActivity;
+        this.activity = activity;
         this.relation = relation;
         this.phone = phone;
         this.address = address;
     }
 
     @Override
-    public void onError(Call paramCall, Exception paramException)
+    public void onError(Call call, Exception e)
     {
         // On error only the progress dialog closes; the fields stay editable and patVisit is
         // unchanged.
         ProgressDialogUtils.dismiss();
     }
 
-    public void handleUpdateResult(String paramString)
+    public void handleUpdateResult(String response)
     {
         ProgressDialogUtils.dismiss();
-        JLog.d(paramString);
-        ResponseBase responseApi = new Gson().fromJson(paramString, ResponseBase.class);
+        JLog.d(response);
+        ResponseBase responseApi = new Gson().fromJson(response, ResponseBase.class);
         if (responseApi.getCode() == 1)
         {
             this.activity.showToast("修改成功");
@@ -73,8 +73,8 @@ class UpdatePatientCallback extends DecryptingStringCallback
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleUpdateResult((String)paramObject);
+        handleUpdateResult((String)response);
     }
 }

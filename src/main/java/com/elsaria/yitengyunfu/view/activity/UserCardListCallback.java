@@ -26,8 +26,8 @@ class UserCardListCallback extends DecryptingStringCallback {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        loadUserCards((String)obj);
+    public void onResponse(Object response) {
+        loadUserCards((String)response);
     }
 
     @Override
@@ -35,10 +35,10 @@ class UserCardListCallback extends DecryptingStringCallback {
         CommonUtils.showToast((Context) ThisApp.currentActivity, (CharSequence) activity.getString(R.string.tip_fetch_data_fail));
     }
 
-	public void loadUserCards(String obj) { 
-        JLog.e(obj);
+	public void loadUserCards(String response) { 
+        JLog.e(response);
         try {
-        	ResponsePatBindCardDeptApi responsePatBindCardDeptApi  = new Gson().fromJson(obj, ResponsePatBindCardDeptApi.class);
+        	ResponsePatBindCardDeptApi responsePatBindCardDeptApi  = new Gson().fromJson(response, ResponsePatBindCardDeptApi.class);
         	if (responsePatBindCardDeptApi.getCode() == 1) {
         		// patBindCards now refers to the parsed list. If getData() returned null, addAll
         		// below throws and the catch shows the failure toast.
@@ -88,7 +88,7 @@ class UserCardListCallback extends DecryptingStringCallback {
         	JLog.i("userCardList-->"+activity.userCardNames);
         	JLog.i("deptList-->"+activity.deptNames);
         } catch (Exception exception) {
-        	JLog.e((new StringBuilder()).append(activity.getString(R.string.format_fetch_data_fail)).append(obj).toString());
+        	JLog.e((new StringBuilder()).append(activity.getString(R.string.format_fetch_data_fail)).append(response).toString());
             CommonUtils.showToast((Context) ThisApp.currentActivity, (CharSequence) activity.getString(R.string.tip_fetch_data_fail));
         }
     }

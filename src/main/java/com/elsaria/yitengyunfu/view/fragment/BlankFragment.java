@@ -12,8 +12,8 @@ import android.view.ViewGroup;
  */
 public class BlankFragment extends Fragment {
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the view itself.
-        return paramLayoutInflater.inflate(R.layout.fragment_blank, paramViewGroup, false);
+        return inflater.inflate(R.layout.fragment_blank, container, false);
     }
 }

@@ -27,9 +27,9 @@ public class NavigationFragment extends Fragment {
     AppCompatActivity activity;
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // activity is set before initData because loadHospitals passes it to the progress dialog.
-        View localView = paramLayoutInflater.inflate(R.layout.fragment_navigation, paramViewGroup, false);
+        View localView = inflater.inflate(R.layout.fragment_navigation, container, false);
         activity = ((AppCompatActivity) getActivity());
         // Binding comes before initData and initViews so textViewBtnSel is set when they run.
         ButterKnife.bind(this, localView);

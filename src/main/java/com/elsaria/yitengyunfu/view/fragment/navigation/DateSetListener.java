@@ -14,13 +14,13 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
     final MedicationRecordFragment mParent;
     final Calendar mCcalendar;
 
-    DateSetListener(MedicationRecordFragment paramHomeFragment, Calendar paramCalendar) {
-        mParent = paramHomeFragment;
-        mCcalendar = paramCalendar;
+    DateSetListener(MedicationRecordFragment parent, Calendar calendar) {
+        mParent = parent;
+        mCcalendar = calendar;
     }
 
     @Override
-    public void onDateSet(DatePicker paramDatePicker, int i, int j, int k) {
+    public void onDateSet(DatePicker view, int i, int j, int k) {
         // DatePicker gives a zero-based month, and Calendar.set expects one, so j is passed
         // unchanged.
         mCcalendar.set(i, j, k);
