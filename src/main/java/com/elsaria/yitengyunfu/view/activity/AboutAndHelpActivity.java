@@ -16,7 +16,7 @@ import com.elsaria.yitengyunfu.app.ThisApp;
 import com.elsaria.yitengyunfu.logic.api.RequestBase;
 import com.elsaria.yitengyunfu.logic.utils.ProgressDialogUtils;
 import com.elsaria.yitengyunfu.logic.utils.checkupdate.UpdateChecker;
-import com.elsaria.yitengyunfu.logic.utils.checkupdate.UpdateChecker2;
+import com.elsaria.yitengyunfu.logic.utils.checkupdate.UpdateCheckLauncher;
 import com.elsaria.yitengyunfu.view.ui.swipebacklayout.SwipeBackActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -122,7 +122,7 @@ public class AboutAndHelpActivity extends SwipeBackActivity implements View.OnCl
                 // The update flow starts only when hasNewVersion is true; otherwise the tap does
                 // nothing.
                 if (hasNewVersion) {
-                    UpdateChecker2.checkUpdate(this);
+                    UpdateCheckLauncher.checkUpdate(this);
                 }
                 break;
             case R.id.layout_function:

@@ -70,16 +70,16 @@ public class ChangePhoneActivity extends SwipeBackActivity  {
 		textNewphone.setOnFocusChangeListener(new NewPhoneFocusListener(this));
 		textNewphone.addTextChangedListener(new TextLengthWatcher(textNewphone, 13));
 
-		textNewpassword.setOnFocusChangeListener(new NewPasswordFocusListener2(this));
+		textNewpassword.setOnFocusChangeListener(new ChangePhoneNewPasswordFocusListener(this));
 		textNewpassword.addTextChangedListener(new TextLengthWatcher(textNewpassword, 20));
 		bindPasswordToggle(checkChangePhone, textNewpassword);
-		textVerificationCode.setOnFocusChangeListener(new VerificationCodeFocusListener2(this));
-		btnCode.setOnClickListener(new SendCodeClickListener4(this));
+		textVerificationCode.setOnFocusChangeListener(new ChangePhoneVerificationCodeFocusListener(this));
+		btnCode.setOnClickListener(new ChangePhoneSendCodeClickListener(this));
 		btnchangePhone.setOnClickListener(new SubmitClickListener(this));
 	}
 
 	private void bindPasswordToggle(View checkbox, EditText edit) {
-		checkbox.setOnClickListener(new PasswordToggleListener2(this, edit));
+		checkbox.setOnClickListener(new ChangePhonePasswordToggleListener(this, edit));
 	}
 
 	// 请求验证码
@@ -95,7 +95,7 @@ public class ChangePhoneActivity extends SwipeBackActivity  {
 		RequestBase request = ThisApp.createRequest("GetCheckNum", data);
 		OkHttpUtils.post().url(ThisApp.serverUrl)
 				.addParams("requestData", request.toString()).build()
-				.execute(new SendCodeCallback5(this));
+				.execute(new ChangePhoneSendCodeCallback(this));
 	}
 
 	// 更换手机

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.R;
-import com.elsaria.yitengyunfu.logic.api.ResponseDrugApi3;
+import com.elsaria.yitengyunfu.logic.api.ResponseDrugListApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.model.DrugInfo;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -46,7 +46,7 @@ class DrugInfoCallback extends DecryptingStringCallback{
 
         JLog.e(response);
         try {
-            ResponseDrugApi3 result = new Gson().fromJson(response, ResponseDrugApi3.class);
+            ResponseDrugListApi result = new Gson().fromJson(response, ResponseDrugListApi.class);
             // Code 1 means success. Any other code shows the server message in a toast.
             if (result.getCode() == 1) {
                 activity.drugInfoList = result.getData();

@@ -3,7 +3,7 @@ package com.elsaria.yitengyunfu.view.activity;
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.R;
-import com.elsaria.yitengyunfu.logic.api.ResponseDrugApi2;
+import com.elsaria.yitengyunfu.logic.api.ResponseDrugPageApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.model.DrugInfo;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -40,7 +40,7 @@ class DrugListCallback extends DecryptingStringCallback {
     public void handleResponse(String str){
         JLog.e(str);
         try {
-            ResponseDrugApi2 response = new Gson().fromJson(str, ResponseDrugApi2.class);
+            ResponseDrugPageApi response = new Gson().fromJson(str, ResponseDrugPageApi.class);
             if(response.getCode()==1){
                 // Total record count. DrugLoadMoreListener compares it with the adapter size to
                 // decide whether to fetch more.

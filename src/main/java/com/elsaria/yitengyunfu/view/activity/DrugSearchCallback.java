@@ -3,7 +3,7 @@ package com.elsaria.yitengyunfu.view.activity;
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.R;
-import com.elsaria.yitengyunfu.logic.api.ResponseDrugApi2;
+import com.elsaria.yitengyunfu.logic.api.ResponseDrugPageApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.model.DrugInfo;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
@@ -38,7 +38,7 @@ class DrugSearchCallback extends DecryptingStringCallback {
         JLog.e(json);
         try {
             Gson gson = new Gson();
-            ResponseDrugApi2 api = gson.fromJson(json, ResponseDrugApi2.class);
+            ResponseDrugPageApi api = gson.fromJson(json, ResponseDrugPageApi.class);
             int code = api.getCode();
             if (code == 1) {
                 // getRecord is the total across all pages, which SearchLoadMoreListener compares

@@ -97,8 +97,8 @@ public class DrugStoreActivity extends SwipeBackActivity {
 
         //search
         imgDrugStoreSearch.setOnClickListener(new ToggleSearchClickListener(this));
-        editStoreSearch.addTextChangedListener(new SearchTextWatcher2(this));
-        buStoreClear.setOnClickListener(new ShowSelectClickListener2(this));
+        editStoreSearch.addTextChangedListener(new DrugStoreSearchTextWatcher(this));
+        buStoreClear.setOnClickListener(new DrugStoreShowSelectClickListener(this));
 
         //spinner
         orderSpinnerAdapter = new StringSpinnerAdapter(this, orderItems);

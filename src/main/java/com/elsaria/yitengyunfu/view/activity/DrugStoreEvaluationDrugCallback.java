@@ -3,7 +3,7 @@ package com.elsaria.yitengyunfu.view.activity;
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.R;
-import com.elsaria.yitengyunfu.logic.api.ResponseDrugApi2;
+import com.elsaria.yitengyunfu.logic.api.ResponseDrugPageApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 import com.elsaria.yitengyunfu.logic.utils.ProgressDialogUtils;
@@ -45,7 +45,7 @@ class EvaluationDrugCallback extends DecryptingStringCallback {
         JLog.e(result);
         try {
             @SuppressWarnings("ConstantConditions")
-            ResponseDrugApi2 productResponse = new Gson().fromJson(result, ResponseDrugApi2.class);
+            ResponseDrugPageApi productResponse = new Gson().fromJson(result, ResponseDrugPageApi.class);
             if (productResponse.getCode() == 1) {
                 // The record count is kept as totalPages. The load-more listeners compare it with
                 // the adapter's row count.

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.logic.api.ResponseBase;
-import com.elsaria.yitengyunfu.logic.api.ResponseDrugApi2;
+import com.elsaria.yitengyunfu.logic.api.ResponseDrugPageApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 
@@ -35,9 +35,9 @@ class EatDrugSetSaveCallback extends DecryptingStringCallback {
     public void handleSaveResult(String result) {
         JLog.e(result);
         try {
-            // Parsed as ResponseDrugApi2 but read only through the ResponseBase code and message.
+            // Parsed as ResponseDrugPageApi but read only through the ResponseBase code and message.
             @SuppressWarnings("ConstantConditions")
-            ResponseBase productResponse = new Gson().fromJson(result, ResponseDrugApi2.class);
+            ResponseBase productResponse = new Gson().fromJson(result, ResponseDrugPageApi.class);
             if (productResponse.getCode() == 1) {
                 CommonUtils.showToast(activity, "服药设置保存成功");
                 activity.finish();

@@ -75,7 +75,7 @@ public class ForgetPasswordActivity extends SwipeBackActivity {
         // field.
         textCode.setOnFocusChangeListener(new PhoneFocusListener(this));
         textNewPassword.setOnFocusChangeListener(new PasswordFocusListener(this));
-        textConfirmPassword.setOnFocusChangeListener(new ConfirmPasswordFocusListener2(this));
+        textConfirmPassword.setOnFocusChangeListener(new ForgetPasswordConfirmPasswordFocusListener(this));
         btnClearCode.setOnClickListener(new ClearCodeClickListener(this));
         btnClearPwd.setOnClickListener(new ClearNewPasswordClickListener(this));
         btnClearConfirmPwd.setOnClickListener(new ClearConfirmPasswordClickListener(this));
@@ -99,7 +99,7 @@ public class ForgetPasswordActivity extends SwipeBackActivity {
                 .url(ThisApp.serverUrl)
                 .addParams("requestData", requestBase.toString())
                 .build()
-                .execute(new SendCodeCallback2(this));
+                .execute(new ForgetPasswordSendCodeCallback(this));
     }
 
     //更新密码

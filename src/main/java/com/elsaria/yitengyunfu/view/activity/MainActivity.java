@@ -21,7 +21,7 @@ import com.elsaria.yitengyunfu.R;
 import com.elsaria.yitengyunfu.app.ActivityStack;
 import com.elsaria.yitengyunfu.app.ThisApp;
 import com.elsaria.yitengyunfu.logic.utils.PrefsManager;
-import com.elsaria.yitengyunfu.logic.utils.checkupdate.UpdateChecker2;
+import com.elsaria.yitengyunfu.logic.utils.checkupdate.UpdateCheckLauncher;
 import com.elsaria.yitengyunfu.view.fragment.navigation.DiscoveryFragment;
 import com.elsaria.yitengyunfu.view.fragment.navigation.HomeFragment;
 import com.elsaria.yitengyunfu.view.fragment.navigation.MedicationRecordFragment;
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         initTabs();
         initView();
-        UpdateChecker2.checkUpdate(this);
+        UpdateCheckLauncher.checkUpdate(this);
     }
 
     @Override

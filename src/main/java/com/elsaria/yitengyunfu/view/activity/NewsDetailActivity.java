@@ -92,7 +92,7 @@ public class NewsDetailActivity extends AppCompatActivity {
 
     /**
      * Requires ThisApp.userInfo to be non-null, because it is read directly here. opType goes both
-     * into the body and to CollectCallback2, so the reply is handled per operation.
+     * into the body and to NewsDetailCollectCallback, so the reply is handled per operation.
      */
     final void submitCollect(String collId, String opType) {
         Map<String, Object> body = new HashMap<>();
@@ -104,7 +104,7 @@ public class NewsDetailActivity extends AppCompatActivity {
                 .url(ThisApp.serverUrl)
                 .addParams("requestData", request.toString())
                 .build()
-                .execute(new CollectCallback2(this, opType));
+                .execute(new NewsDetailCollectCallback(this, opType));
     }
 
 

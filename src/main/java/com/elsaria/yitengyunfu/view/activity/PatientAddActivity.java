@@ -145,7 +145,7 @@ public class PatientAddActivity extends SwipeBackActivity {
         btnClearPlace.setVisibility(View.INVISIBLE);
         textName.setOnFocusChangeListener(new NameFocusListener(this));
         textIDCard.setOnFocusChangeListener(new IdCardFocusListener(this));
-        textPhone.setOnFocusChangeListener(new PhoneFocusListener2(this));
+        textPhone.setOnFocusChangeListener(new PatientAddPhoneFocusListener(this));
         btnClearName.setOnClickListener(new ClearNameListener(this));
         btnClearIDCard.setOnClickListener(new ClearIdCardListener(this));
         btnClearPhone.setOnClickListener(new ClearPhoneClickListener(this));

@@ -166,7 +166,7 @@ public class PatientCardBindActivity extends SwipeBackActivity {
         // Sets an explicit color so the disabled field does not take the disabled text color.
         editPatientBindName.setTextColor(Color.BLACK);
         radioBtn.setOnCheckedChangeListener(new GenderRadioListener(this));
-        btnSend.setOnClickListener(new SendCodeClickListener2(this));//获取验证码
+        btnSend.setOnClickListener(new PatientCardBindSendCodeClickListener(this));//获取验证码
         buPatientCardBind.setOnClickListener(new BindSubmitListener(this));
         ImgUserCardDefoult.setOnClickListener(new CardBindDefaultToggleListener(this));
 
@@ -191,7 +191,7 @@ public class PatientCardBindActivity extends SwipeBackActivity {
                 .url(ThisApp.serverUrl)
                 .addParams("requestData", request.toString())
                 .build()
-                .execute(new SendCodeCallback3(this));
+                .execute(new PatientCardBindSendCodeCallback(this));
     }
 
     /**

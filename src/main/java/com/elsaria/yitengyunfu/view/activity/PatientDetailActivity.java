@@ -279,7 +279,7 @@ public class PatientDetailActivity extends SwipeBackActivity {
         OkHttpUtils.post()
                 .url(ThisApp.serverUrl)
                 .addParams("requestData", requestBase.toString())
-                .build().execute(new CardBindCallback2(this, itemReqKey));
+                .build().execute(new SetDefaultCardCallback(this, itemReqKey));
     }
 
     /**

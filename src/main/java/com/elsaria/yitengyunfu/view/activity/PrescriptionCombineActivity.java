@@ -235,7 +235,7 @@ public class PrescriptionCombineActivity extends BaseActivity {
         }
 
         toolbarCreatDrugList.setNavigationIcon(R.drawable.icon_arrow_left);
-        toolbarCreatDrugList.setNavigationOnClickListener(new FinishClickListener2(this));
+        toolbarCreatDrugList.setNavigationOnClickListener(new PrescriptionCombineFinishListener(this));
 
         if (orderList != null) {
             populateLayout(R.layout.adapter_order_list, orderList, layoutContain);

@@ -125,7 +125,7 @@ public class PrstParamActivity extends BaseActivity {
         JLog.d(request.toString());
         ProgressDialogUtils.show(activity, R.string.progress_loading);
         // The request goes as the single form parameter requestData.
-        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", request.toString()).build().execute(new CardBindCallback3(this));
+        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", request.toString()).build().execute(new PrstParamHospitalsCallback(this));
     }
 
 }

@@ -101,7 +101,7 @@ public class RegisterActivity extends SwipeBackActivity {
 
         // Each listener is handed this activity so it can reach the bound fields after onCreate
         // returns.
-        textPhone.setOnFocusChangeListener(new PhoneFocusListener3(this));
+        textPhone.setOnFocusChangeListener(new RegisterPhoneFocusListener(this));
         //对文本框的输入内容长度进行限定
         textPhone.addTextChangedListener(new TextLengthWatcher(textPhone, 13));
 
@@ -118,7 +118,7 @@ public class RegisterActivity extends SwipeBackActivity {
         textConfirmPwd.addTextChangedListener(new TextLengthWatcher(textConfirmPwd, 20));
 
         //输入框的“清空文本”点击事件
-        btnClearPhone.setOnClickListener(new ClearPhoneClickListener2(this));
+        btnClearPhone.setOnClickListener(new RegisterClearPhoneClickListener(this));
         btnClearPwd.setOnClickListener(new ClearPwdClickListener(this));
         btnClearConfirmPwd.setOnClickListener(new ClearConfirmPwdClickListener(this));
 
@@ -126,7 +126,7 @@ public class RegisterActivity extends SwipeBackActivity {
         textProtocol.setOnClickListener(new ServicesClickListener(this));
 
         //“获取验证码”按钮点击事件
-        btnSVC.setOnClickListener(new SendCodeClickListener3(this));
+        btnSVC.setOnClickListener(new RegisterSendCodeClickListener(this));
         //“注册”按钮点击事件
         btnRegister.setOnClickListener(new RegisterSubmitClickListener(this));
 
@@ -149,7 +149,7 @@ public class RegisterActivity extends SwipeBackActivity {
         //发送请求
         OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", request.toString())
                 .build()
-                .execute(new SendCodeCallback4(this));
+                .execute(new RegisterSendCodeCallback(this));
 
     }
 

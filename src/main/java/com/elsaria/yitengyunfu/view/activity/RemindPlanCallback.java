@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.R;
-import com.elsaria.yitengyunfu.logic.api.ResponseDrugPlanConfirmApi2;
+import com.elsaria.yitengyunfu.logic.api.ResponseDrugPlanConfirmItemApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 import com.elsaria.yitengyunfu.logic.utils.ProgressDialogUtils;
@@ -40,7 +40,7 @@ class RemindPlanCallback extends DecryptingStringCallback {
         ProgressDialogUtils.dismiss();
         try {
             Gson gson = new Gson();
-            ResponseDrugPlanConfirmApi2 api = gson.fromJson(json, ResponseDrugPlanConfirmApi2.class);
+            ResponseDrugPlanConfirmItemApi api = gson.fromJson(json, ResponseDrugPlanConfirmItemApi.class);
             int code = api.getCode();
             if (code == 1) {
                 activity.confirmList = api.getData();

@@ -92,12 +92,12 @@ public class SearchActivity extends AppCompatActivity {
 		toolbar.setNavigationOnClickListener(new SearchBackClickListener(this));
 		textTitle.setText(title);
 		textSearchKey.setHint(hint);
-		textSearchKey.addTextChangedListener(new SearchTextWatcher3(this));
+		textSearchKey.addTextChangedListener(new DrugSearchTextWatcher(this));
 		btnSearch.setOnClickListener(new SearchRefreshClickListener(this));
 		listView.setDrawingCacheEnabled(true);
 		listView.setAdapter(adapter);
 		listView.setOnLoadMoreListener(new SearchLoadMoreListener(this));
-		listView.setOnItemClickListener(new DrugItemClickListener2(this));
+		listView.setOnItemClickListener(new DrugSearchItemClickListener(this));
 	}
 
 	/**

@@ -20,6 +20,6 @@ class StartDatePickClickListener implements View.OnClickListener {
         final Calendar instance = Calendar.getInstance();
         // Fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the picker opens at
         // today.
-        new DatePickerDialog(this.activity, new StartDateSetListener2(this, instance), instance.get(1), instance.get(2), instance.get(5)).show();
+        new DatePickerDialog(this.activity, new PlanConfirmStartDateSetListener(this, instance), instance.get(1), instance.get(2), instance.get(5)).show();
     }
 }

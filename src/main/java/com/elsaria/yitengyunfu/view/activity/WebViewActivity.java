@@ -48,7 +48,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     private void initViews() {
         toolbar.setNavigationIcon(R.drawable.ic_back);
-        toolbar.setNavigationOnClickListener(new BackClickListener2(this));
+        toolbar.setNavigationOnClickListener(new WebViewCloseClickListener(this));
         textTitle.setText(title);
         // Pages that use localStorage need DOM storage as well as JavaScript.
         webView.getSettings().setJavaScriptEnabled(true);

@@ -393,7 +393,7 @@ public class PrstGetFragment extends Fragment
                 AnimationValues.createTranslationX(0f, endX),
                 AnimationValues.createTranslationY(0f, endY)
         );
-        anim.addListener(new ResetTranslationListener2(PrstGetFragment.this, view));
+        anim.addListener(new PrstGetResetTranslationListener(PrstGetFragment.this, view));
 
         return anim;
     }

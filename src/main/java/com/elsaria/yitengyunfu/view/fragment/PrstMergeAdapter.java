@@ -131,7 +131,7 @@ class PrstMergeAdapter extends BaseExpandableListAdapter {
             TextView c2View = (TextView) convertView
                     .findViewById(R.id.textViewDState);
             String userCardTitle;
-            // The label depends on the card type stored by PatientDetailCallback2. "1" gives the
+            // The label depends on the card type stored by PrstMergePatientDetailCallback. "1" gives the
             // inpatient label and "0" the outpatient label. Anything else, including a card
             // missing from the map, gives the generic visit label.
             if ("1".equals(fragment.params.get(fragment.prstList.get(groupPosition).getUserCard()))) {
@@ -142,7 +142,7 @@ class PrstMergeAdapter extends BaseExpandableListAdapter {
                 userCardTitle = "就诊号：";
             }
             // The label chosen here becomes the TYPE extra of the detail screen.
-            linearLayoutBottom.setOnClickListener(new OpenPrstInfoListener2(this, groupPosition, userCardTitle));
+            linearLayoutBottom.setOnClickListener(new OpenPrstInfoFromMergeListener(this, groupPosition, userCardTitle));
 
             typeView.setText(userCardTitle);
             c1View.setText(fragment.prstList

@@ -217,7 +217,7 @@ public class PrstMergeFragment extends Fragment  {
         OkHttpUtils.post().url(ThisApp.serverUrl)
                 .addParams("requestData", rb.toString())
                 .build()
-                .execute(new PatientDetailCallback2(this));
+                .execute(new PrstMergePatientDetailCallback(this));
     }
 
     //查询处方详情

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.R;
-import com.elsaria.yitengyunfu.logic.api.ResponseDrugApi2;
+import com.elsaria.yitengyunfu.logic.api.ResponseDrugPageApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 import com.elsaria.yitengyunfu.logic.utils.ProgressDialogUtils;
@@ -39,7 +39,7 @@ class ReorderCallback extends DecryptingStringCallback {
         ProgressDialogUtils.dismiss();
         JLog.e(response);
         try {
-            ResponseDrugApi2 resDrugApi = new Gson().fromJson(response, ResponseDrugApi2.class);
+            ResponseDrugPageApi resDrugApi = new Gson().fromJson(response, ResponseDrugPageApi.class);
             // On success the order list is reloaded with the fragment's current page index and
             // size. On failure the server message is shown.
             if (resDrugApi.getCode() == 1) {

@@ -3,7 +3,7 @@ package com.elsaria.yitengyunfu.view.fragment.navigation;
 import com.google.gson.Gson;
 import com.jiongbull.jlog.JLog;
 import com.elsaria.yitengyunfu.R;
-import com.elsaria.yitengyunfu.logic.api.ResponseDrugApi2;
+import com.elsaria.yitengyunfu.logic.api.ResponseDrugPageApi;
 import com.elsaria.yitengyunfu.logic.callback.DecryptingStringCallback;
 import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 
@@ -32,7 +32,7 @@ class DrugRecommendCallback extends DecryptingStringCallback {
     JLog.e(json);
     try
     {
-      ResponseDrugApi2 api = new Gson().fromJson(json, ResponseDrugApi2.class);
+      ResponseDrugPageApi api = new Gson().fromJson(json, ResponseDrugPageApi.class);
       if (api.getCode() == 1)
       {
         // Appended to drugs, which HomeItemClickListener indexes by position for type 0.

@@ -8,17 +8,17 @@ import com.elsaria.yitengyunfu.logic.utils.StringUtils;
 /**
  * Sends a check code, but only after the phone is found non-empty and matching phonePattern.
  */
-class SendCodeClickListener2 implements View.OnClickListener
+class PatientCardBindSendCodeClickListener implements View.OnClickListener
 {
     final PatientCardBindActivity activity;
 
-    SendCodeClickListener2(PatientCardBindActivity paramPatientCardBindActivity)
+    PatientCardBindSendCodeClickListener(PatientCardBindActivity activity)
     {
-        this.activity = paramPatientCardBindActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         String phone = CommonUtils.getEditTextString(this.activity.editPatientBindPhone);
         if (!StringUtils.isEmpty(phone))

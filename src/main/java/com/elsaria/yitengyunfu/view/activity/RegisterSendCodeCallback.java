@@ -11,10 +11,10 @@ import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 
 import okhttp3.Call;
 
-class SendCodeCallback4 extends DecryptingStringCallback {
+class RegisterSendCodeCallback extends DecryptingStringCallback {
    final RegisterActivity activity;
 
-   SendCodeCallback4(RegisterActivity activity) {
+   RegisterSendCodeCallback(RegisterActivity activity) {
       this.activity = activity;
    }
 

@@ -2,10 +2,10 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import android.view.View;
 
-class NewPasswordFocusListener2 implements View.OnFocusChangeListener {
+class ChangePhoneNewPasswordFocusListener implements View.OnFocusChangeListener {
     final ChangePhoneActivity activity;
 
-    NewPasswordFocusListener2(ChangePhoneActivity activity) {
+    ChangePhoneNewPasswordFocusListener(ChangePhoneActivity activity) {
         this.activity = activity;
     }
 

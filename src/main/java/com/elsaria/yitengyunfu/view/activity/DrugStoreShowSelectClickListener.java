@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Shows the filter panel without sending a new request. The list keeps its last results.
  */
-class ShowSelectClickListener2 implements android.view.View.OnClickListener {
+class DrugStoreShowSelectClickListener implements android.view.View.OnClickListener {
     final DrugStoreActivity activity;
-    ShowSelectClickListener2(DrugStoreActivity activity1) {
+    DrugStoreShowSelectClickListener(DrugStoreActivity activity1) {
         activity = activity1;
     }
 

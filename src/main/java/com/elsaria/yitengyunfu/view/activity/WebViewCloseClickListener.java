@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the web screen outright without stepping back through page history.
  */
-class BackClickListener2 implements View.OnClickListener {
+class WebViewCloseClickListener implements View.OnClickListener {
     final WebViewActivity activity;
 
-    BackClickListener2(WebViewActivity activity) {
+    WebViewCloseClickListener(WebViewActivity activity) {
         this.activity = activity;
     }
 

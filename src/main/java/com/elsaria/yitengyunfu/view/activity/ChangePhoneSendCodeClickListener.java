@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.elsaria.yitengyunfu.logic.utils.StringUtils;
 
-class SendCodeClickListener4 implements View.OnClickListener {
+class ChangePhoneSendCodeClickListener implements View.OnClickListener {
     final ChangePhoneActivity activity;
 
-    SendCodeClickListener4(ChangePhoneActivity activity) {
+    ChangePhoneSendCodeClickListener(ChangePhoneActivity activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package com.elsaria.yitengyunfu.logic.api;
 
 import com.elsaria.yitengyunfu.logic.model.DrugPlanConfirmList;
 
-public class ResponseDrugPlanConfirmApi2 extends ResponseBase {
+public class ResponseDrugPlanConfirmItemApi extends ResponseBase {
     private DrugPlanConfirmList Data;
 
     public DrugPlanConfirmList getData() {

@@ -2,10 +2,10 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import android.view.View;
 
-class ConfirmPasswordFocusListener2 implements View.OnFocusChangeListener {
+class ForgetPasswordConfirmPasswordFocusListener implements View.OnFocusChangeListener {
     final ForgetPasswordActivity activity;
 
-    ConfirmPasswordFocusListener2(ForgetPasswordActivity forgetpasswordactivity) {
+    ForgetPasswordConfirmPasswordFocusListener(ForgetPasswordActivity forgetpasswordactivity) {
         activity = forgetpasswordactivity;
     }
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class DrugItemClickListener2 implements AdapterView.OnItemClickListener {
+class DrugSearchItemClickListener implements AdapterView.OnItemClickListener {
 
     final SearchActivity activity;
 
-    DrugItemClickListener2(SearchActivity activity) {
+    DrugSearchItemClickListener(SearchActivity activity) {
         this.activity = activity;
     }
 

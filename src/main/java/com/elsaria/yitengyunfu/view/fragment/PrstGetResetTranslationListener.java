@@ -7,12 +7,12 @@ import android.view.View;
 /**
  * 动画结束后复位视图的平移
  */
-class ResetTranslationListener2 extends AnimatorListenerAdapter {
+class PrstGetResetTranslationListener extends AnimatorListenerAdapter {
     final PrstGetFragment fragment;
 
     final View view;
 
-    ResetTranslationListener2(PrstGetFragment fragment, View view) {
+    PrstGetResetTranslationListener(PrstGetFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
     }

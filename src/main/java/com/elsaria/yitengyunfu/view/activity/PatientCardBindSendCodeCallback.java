@@ -10,28 +10,28 @@ import okhttp3.Call;
 /**
  * Handles the send-code reply and starts the countdown only on code 1.
  */
-class SendCodeCallback3 extends DecryptingStringCallback
+class PatientCardBindSendCodeCallback extends DecryptingStringCallback
 {
     final PatientCardBindActivity activity;
 
-    SendCodeCallback3(PatientCardBindActivity paramPatientCardBindActivity)
+    PatientCardBindSendCodeCallback(PatientCardBindActivity activity)
     {
-        this.activity = paramPatientCardBindActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onError(Call paramCall, Exception paramException)
+    public void onError(Call call, Exception e)
     {
-        this.activity.showToast(paramException.toString());
+        this.activity.showToast(e.toString());
     }
 
-    public void handleSendCodeResult(String paramString)
+    public void handleSendCodeResult(String response)
     {
-        JLog.d(paramString);
+        JLog.d(response);
         // A reply that fails to parse is caught and shown as a toast.
         try
         {
-            ResponseStringApi responseApi = new Gson().fromJson(paramString, ResponseStringApi.class);
+            ResponseStringApi responseApi = new Gson().fromJson(response, ResponseStringApi.class);
             if (responseApi.getCode() == 1)
             {
                 this.activity.showToast("验证码已发送，请注意查收");
@@ -50,9 +50,9 @@ class SendCodeCallback3 extends DecryptingStringCallback
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleSendCodeResult((String)paramObject);
+        handleSendCodeResult((String)response);
     }
 
     /**

@@ -9,10 +9,10 @@ import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
  * Searches the drug stores again from page 1 with the typed text, the filters sent empty as in
  * the search mode of ToggleSearchClickListener.
  */
-class SearchTextWatcher2 implements TextWatcher {
+class DrugStoreSearchTextWatcher implements TextWatcher {
     final DrugStoreActivity activity;
 
-    SearchTextWatcher2(DrugStoreActivity activity1) {
+    DrugStoreSearchTextWatcher(DrugStoreActivity activity1) {
         activity = activity1;
     }
 

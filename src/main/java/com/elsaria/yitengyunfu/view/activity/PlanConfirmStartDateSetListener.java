@@ -6,11 +6,11 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-class StartDateSetListener2 implements DatePickerDialog.OnDateSetListener {
+class PlanConfirmStartDateSetListener implements DatePickerDialog.OnDateSetListener {
     final StartDatePickClickListener parent;
     final Calendar calendar;
 
-    StartDateSetListener2(final StartDatePickClickListener parent, final Calendar calendar) {
+    PlanConfirmStartDateSetListener(final StartDatePickClickListener parent, final Calendar calendar) {
         this.parent = parent;
         this.calendar = calendar;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the activity directly, with no confirmation and nothing submitted.
  */
-class FinishClickListener2 implements View.OnClickListener {
+class PrescriptionCombineFinishListener implements View.OnClickListener {
     private final PrescriptionCombineActivity activity;
 
-    FinishClickListener2(PrescriptionCombineActivity activity) {
+    PrescriptionCombineFinishListener(PrescriptionCombineActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import android.view.View;
 
-class VerificationCodeFocusListener2 implements View.OnFocusChangeListener {
+class ChangePhoneVerificationCodeFocusListener implements View.OnFocusChangeListener {
     final ChangePhoneActivity activity;
 
-    VerificationCodeFocusListener2(ChangePhoneActivity activity) {
+    ChangePhoneVerificationCodeFocusListener(ChangePhoneActivity activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package com.elsaria.yitengyunfu.logic.api;
 
 import com.elsaria.yitengyunfu.logic.model.DrugInfoData;
 
-public class ResponseDrugApi2 extends ResponseBase {
+public class ResponseDrugPageApi extends ResponseBase {
     private DrugInfoData Data;
 
     public DrugInfoData getData() {

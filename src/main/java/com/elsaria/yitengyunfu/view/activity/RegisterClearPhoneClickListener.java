@@ -2,10 +2,10 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import android.view.View;
 
-class ClearPhoneClickListener2 implements View.OnClickListener {
+class RegisterClearPhoneClickListener implements View.OnClickListener {
    final RegisterActivity activity;
 
-   ClearPhoneClickListener2(RegisterActivity activity) {
+   RegisterClearPhoneClickListener(RegisterActivity activity) {
       this.activity = activity;
    }
 

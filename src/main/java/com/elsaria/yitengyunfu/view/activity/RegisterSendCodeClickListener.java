@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.elsaria.yitengyunfu.logic.utils.StringUtils;
 
-class SendCodeClickListener3 implements View.OnClickListener {
+class RegisterSendCodeClickListener implements View.OnClickListener {
    final RegisterActivity activity;
 
-   SendCodeClickListener3(RegisterActivity activity) {
+   RegisterSendCodeClickListener(RegisterActivity activity) {
       this.activity = activity;
    }
 

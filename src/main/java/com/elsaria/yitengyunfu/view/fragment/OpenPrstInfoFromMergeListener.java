@@ -8,12 +8,12 @@ import com.elsaria.yitengyunfu.view.activity.PrstInfoActivity;
 /**
  * 查看处方详情页面点击事件
  */
-class OpenPrstInfoListener2 implements View.OnClickListener {
+class OpenPrstInfoFromMergeListener implements View.OnClickListener {
     final PrstMergeAdapter adapter;
     final int position;
     final String type;
 
-    OpenPrstInfoListener2(PrstMergeAdapter adapter, int position, String type) {
+    OpenPrstInfoFromMergeListener(PrstMergeAdapter adapter, int position, String type) {
         this.adapter = adapter;
         this.position = position;
         this.type = type;

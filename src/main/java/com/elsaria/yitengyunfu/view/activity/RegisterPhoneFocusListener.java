@@ -2,10 +2,10 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import android.view.View;
 
-class PhoneFocusListener3 implements View.OnFocusChangeListener {
+class RegisterPhoneFocusListener implements View.OnFocusChangeListener {
    final RegisterActivity activity;
 
-   PhoneFocusListener3(RegisterActivity activity) {
+   RegisterPhoneFocusListener(RegisterActivity activity) {
       this.activity = activity;
    }
 

@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 /**
  * Searches the drugs again from page 1 whenever the search text changes.
  */
-class SearchTextWatcher3 implements TextWatcher {
+class DrugSearchTextWatcher implements TextWatcher {
 
     final SearchActivity activity;
 
-    SearchTextWatcher3(SearchActivity activity) {
+    DrugSearchTextWatcher(SearchActivity activity) {
         this.activity = activity;
     }
 

@@ -14,40 +14,40 @@ import okhttp3.Call;
 /**
  * Handles the reply to a send-verification-code request.
  */
-class SendCodeCallback5 extends DecryptingStringCallback {
+class ChangePhoneSendCodeCallback extends DecryptingStringCallback {
     final ChangePhoneActivity activity;
 
-    SendCodeCallback5(ChangePhoneActivity paramChangePhoneActivity) {
-        activity = paramChangePhoneActivity;
+    ChangePhoneSendCodeCallback(ChangePhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onError(Call paramCall, Exception paramException) {
-        Toast.makeText(activity, paramException.getMessage(), Toast.LENGTH_LONG).show();
+    public void onError(Call call, Exception e) {
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onResponse(Object paramObject) {
-        this.handleCodeResponse((String) paramObject);
+    public void onResponse(Object response) {
+        this.handleCodeResponse((String) response);
     }
 
-    public void handleCodeResponse(String paramString) {
-        JLog.d(paramString);
+    public void handleCodeResponse(String response) {
+        JLog.d(response);
         try {
-            ResponseStringApi localResponseStringApi = new Gson().fromJson(paramString, ResponseStringApi.class);
+            ResponseStringApi responseStringApi = new Gson().fromJson(response, ResponseStringApi.class);
             // Only code 1 counts as sent and starts the btnCode countdown; other codes show the
             // server's msg.
-            if (localResponseStringApi.getCode() == 1) {
+            if (responseStringApi.getCode() == 1) {
                 Toast.makeText(activity, "验证码发送成功！", Toast.LENGTH_SHORT).show();
                 activity.btnCode.startCountDown();
                 return;
             }
-            Toast.makeText(activity, "验证码发送失败！" + localResponseStringApi.getMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "验证码发送失败！" + responseStringApi.getMsg(), Toast.LENGTH_SHORT).show();
             return;
-        } catch (Exception localException) {
+        } catch (Exception e) {
             // Bad JSON lands here, and so does a null parse result, which throws on getCode; the
             // raw body is logged.
-            JLog.e(activity.getString(R.string.string_response_parse_error) + paramString);
+            JLog.e(activity.getString(R.string.string_response_parse_error) + response);
             CommonUtils.showToast(activity, activity.getString(R.string.string_response_error));
         }
     }

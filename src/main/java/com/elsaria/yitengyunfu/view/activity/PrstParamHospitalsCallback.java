@@ -14,10 +14,10 @@ import java.util.Iterator;
 
 import okhttp3.Call;
 
-class CardBindCallback3 extends DecryptingStringCallback {
+class PrstParamHospitalsCallback extends DecryptingStringCallback {
    final PrstParamActivity activity;
 
-   CardBindCallback3(PrstParamActivity activity) {
+   PrstParamHospitalsCallback(PrstParamActivity activity) {
       this.activity = activity;
    }
 

@@ -13,11 +13,11 @@ import okhttp3.Call;
  * Handles the reply to making a card the default; cardNumber is the card the user chose and must
  * not be null, since equals is called on it.
  */
-class CardBindCallback2 extends DecryptingStringCallback {
+class SetDefaultCardCallback extends DecryptingStringCallback {
     final PatientDetailActivity activity;
     final String cardNumber;
 
-    CardBindCallback2(PatientDetailActivity activity, String cardNumber) {
+    SetDefaultCardCallback(PatientDetailActivity activity, String cardNumber) {
         this.activity = activity;
         this.cardNumber = cardNumber;
     }

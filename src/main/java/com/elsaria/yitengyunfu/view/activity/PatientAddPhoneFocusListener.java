@@ -2,11 +2,11 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import android.view.View;
 
-class PhoneFocusListener2 implements View.OnFocusChangeListener{
+class PatientAddPhoneFocusListener implements View.OnFocusChangeListener{
 
     PatientAddActivity activity;
 
-    PhoneFocusListener2(PatientAddActivity activity) {
+    PatientAddPhoneFocusListener(PatientAddActivity activity) {
         this.activity=activity;
     }
 

@@ -15,11 +15,11 @@ import okhttp3.Call;
  * Loads patient details, stores each card's type in the fragment's params map, then requests the
  * prescription list.
  */
-class PatientDetailCallback2 extends DecryptingStringCallback {
+class PrstMergePatientDetailCallback extends DecryptingStringCallback {
     final PrstMergeFragment fragment;
 
 
-    PatientDetailCallback2(PrstMergeFragment fragment) {
+    PrstMergePatientDetailCallback(PrstMergeFragment fragment) {
         this.fragment = fragment;
     }
 

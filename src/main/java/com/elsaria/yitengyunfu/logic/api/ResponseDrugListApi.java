@@ -4,7 +4,7 @@ import com.elsaria.yitengyunfu.logic.model.DrugInfo;
 
 import java.util.List;
 
-public class ResponseDrugApi3 extends ResponseBase {
+public class ResponseDrugListApi extends ResponseBase {
     private List<DrugInfo> Data;
 
     public List<DrugInfo> getData() {

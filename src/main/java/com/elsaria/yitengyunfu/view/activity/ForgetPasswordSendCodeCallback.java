@@ -12,21 +12,21 @@ import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 
 import okhttp3.Call;
 
-class SendCodeCallback2 extends DecryptingStringCallback {
+class ForgetPasswordSendCodeCallback extends DecryptingStringCallback {
     final ForgetPasswordActivity activity;
 
-    SendCodeCallback2(ForgetPasswordActivity forgetpasswordactivity) {
-        activity = forgetpasswordactivity;
+    ForgetPasswordSendCodeCallback(ForgetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleSendCodeResponse((String)obj);
+    public void onResponse(Object response) {
+        handleSendCodeResponse((String)response);
     }
 
     @Override
-    public void onError(Call call, Exception exception) {
-        Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_LONG).show();
+    public void onError(Call call, Exception e) {
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -37,10 +37,10 @@ class SendCodeCallback2 extends DecryptingStringCallback {
         activity.btnCode.setClickable(true);
     }
 
-    public void handleSendCodeResponse(String obj) {
-        JLog.d(obj);
+    public void handleSendCodeResponse(String response) {
+        JLog.d(response);
         try {
-            ResponseStringApi responseStringApi = new Gson().fromJson(obj, ResponseStringApi.class);
+            ResponseStringApi responseStringApi = new Gson().fromJson(response, ResponseStringApi.class);
             // The countdown starts only on code 1. A failed send leaves the button ready for
             // another try.
             if (responseStringApi.getCode() == 1) {
@@ -49,8 +49,8 @@ class SendCodeCallback2 extends DecryptingStringCallback {
 	        } else {
 	        	Toast.makeText(activity, "验证码发送失败！"+responseStringApi.getMsg(), Toast.LENGTH_SHORT).show();
 	        }
-        } catch (Exception exception) {
-        	JLog.e((new StringBuilder()).append(activity.getString(R.string.format_fetch_data_fail)).append(obj).toString());
+        } catch (Exception e) {
+        	JLog.e((new StringBuilder()).append(activity.getString(R.string.format_fetch_data_fail)).append(response).toString());
             // A null body, or one Gson cannot map, ends here with the generic failure toast.
             CommonUtils.showToast((Context) activity, (CharSequence) activity.getString(R.string.tip_fetch_data_fail));
         }

@@ -9,12 +9,12 @@ import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 
 import okhttp3.Call;
 
-class CollectCallback2 extends DecryptingStringCallback {
+class NewsDetailCollectCallback extends DecryptingStringCallback {
 
     NewsDetailActivity activity;
     String collectFlag;
 
-    CollectCallback2(NewsDetailActivity activity, String collectFlag) {
+    NewsDetailCollectCallback(NewsDetailActivity activity, String collectFlag) {
         this.activity=activity;
         this.collectFlag=collectFlag;
     }

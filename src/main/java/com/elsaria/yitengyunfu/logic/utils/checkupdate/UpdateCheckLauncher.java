@@ -8,7 +8,7 @@ import com.jiongbull.jlog.JLog;
  * 版本检测器只提供一个功能：检测版本，并进行对应的更新提醒/下载更新
  * 不对外提供参数
  */
-public class UpdateChecker2 {
+public class UpdateCheckLauncher {
 
     public static void checkUpdate(Context context){
         if (context != null) {

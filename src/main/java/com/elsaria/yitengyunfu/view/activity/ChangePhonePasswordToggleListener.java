@@ -8,17 +8,17 @@ import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 /**
  * Toggles the given field between hidden and visible password input on each click.
  */
-class PasswordToggleListener2 implements View.OnClickListener {
+class ChangePhonePasswordToggleListener implements View.OnClickListener {
     final ChangePhoneActivity activity;
     final EditText passwordField;
 
-    PasswordToggleListener2(ChangePhoneActivity paramChangePhoneActivity, EditText paramEditText) {
-        activity = paramChangePhoneActivity;
-        passwordField = paramEditText;
+    ChangePhonePasswordToggleListener(ChangePhoneActivity activity, EditText passwordField) {
+        this.activity = activity;
+        this.passwordField = passwordField;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // 129 = text|textPassword (hidden), 144 = text|textVisiblePassword (shown)
         if (passwordField.getInputType() == 129) {
             passwordField.setInputType(144);
