@@ -74,7 +74,7 @@ public class ThisApp extends Application {
      * 用户信息
      */
     public static UserInfo userInfo=null;
-    public static String sessionToken;
+    public static String calendarPickedDate;
 
     public static String requestVersion="001";
 

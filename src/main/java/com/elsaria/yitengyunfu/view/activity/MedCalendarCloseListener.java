@@ -12,7 +12,7 @@ class MedCalendarCloseListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Closes without writing ThisApp.sessionToken, unlike picking a day.
+        // Closes without writing ThisApp.calendarPickedDate, unlike picking a day.
         activity.finish();
     }
 }

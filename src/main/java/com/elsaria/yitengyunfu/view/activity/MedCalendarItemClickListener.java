@@ -16,9 +16,9 @@ class MedCalendarItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Only non-null items are handled. The reminder date goes back through
-        // ThisApp.sessionToken before the screen closes.
+        // ThisApp.calendarPickedDate before the screen closes.
         if (activity.calendarAdapter.getItem(position)!=null){
-            ThisApp.sessionToken=activity.calendarAdapter.getItem(position).getReminderDate();
+            ThisApp.calendarPickedDate=activity.calendarAdapter.getItem(position).getReminderDate();
             activity.finish();
         }
     }

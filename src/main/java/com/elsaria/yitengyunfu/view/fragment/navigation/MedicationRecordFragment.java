@@ -517,10 +517,10 @@ public class MedicationRecordFragment extends Fragment {
         super.onResume();
         JLog.e("--->>onResume");
 
-        // A non-empty ThisApp.sessionToken replaces the selected date. onStop clears it, so it
-        // applies only to the next resume.
-        if (!StringUtils.isEmpty(ThisApp.sessionToken)) {
-            selectedDate = ThisApp.sessionToken;
+        // A non-empty ThisApp.calendarPickedDate replaces the selected date. onStop clears it, so
+        // it applies only to the next resume.
+        if (!StringUtils.isEmpty(ThisApp.calendarPickedDate)) {
+            selectedDate = ThisApp.calendarPickedDate;
             setDayLabel(selectedDate);
         }
         // patId is read from preferences again on every resume. An empty value means no patient is
@@ -537,6 +537,6 @@ public class MedicationRecordFragment extends Fragment {
     public void onStop() {
         super.onStop();
         // Cleared on stop so a date handed over through ThisApp applies to only one resume.
-        ThisApp.sessionToken = "";
+        ThisApp.calendarPickedDate = "";
     }
 }
