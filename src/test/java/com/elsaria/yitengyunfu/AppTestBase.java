@@ -41,6 +41,7 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         // Static state outlives a test in this JVM: begin each one as a newly started process.
         ThisApp.userInfo = null;
+        ThisApp.calendarPickedDate = null;
         UserInfo.getInstance().setId(null);
         for (Class<?> singleton : new Class<?>[]{PrefsManager.class, ActivityStack.class}) {
             Field instance = singleton.getDeclaredField("instance");
