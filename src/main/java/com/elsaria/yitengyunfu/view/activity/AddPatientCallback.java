@@ -38,9 +38,9 @@ class AddPatientCallback extends DecryptingStringCallback
     {
         ProgressDialogUtils.dismiss();
         JLog.d(response);
-        ResponseStringApi localResponseStringApi = new Gson().fromJson(response, ResponseStringApi.class);
+        ResponseStringApi responseStringApi = new Gson().fromJson(response, ResponseStringApi.class);
         // A code of 1 means the patient was added; any other code shows getMsg() as a toast.
-        if (localResponseStringApi.getCode() == 1)
+        if (responseStringApi.getCode() == 1)
         {
             PrefsManager.getInstance().putString("patName", CommonUtils.getEditTextString(this.activity.textName));
             new PatientManagerActivity();
@@ -49,11 +49,11 @@ class AddPatientCallback extends DecryptingStringCallback
             PatientManagerActivity.needLoad = 1;
             // The dialog cannot be cancelled, so the user must pick yes (open hospital selection
             // for the new patient) or no (close this screen).
-            new AlertDialog.Builder(this.activity).setTitle("提示").setMessage("就诊人添加成功，是否添加就诊信息（就诊号或就诊卡）？").setPositiveButton("是", new OpenHospitalListener(this, localResponseStringApi)).setNegativeButton("否", new CancelFinishListener(this)).setCancelable(false).show();
+            new AlertDialog.Builder(this.activity).setTitle("提示").setMessage("就诊人添加成功，是否添加就诊信息（就诊号或就诊卡）？").setPositiveButton("是", new OpenHospitalListener(this, responseStringApi)).setNegativeButton("否", new CancelFinishListener(this)).setCancelable(false).show();
         }
         else
         {
-            this.activity.showToast(localResponseStringApi.getMsg());
+            this.activity.showToast(responseStringApi.getMsg());
         }
     }
 

@@ -20,8 +20,8 @@ class CardDeleteCallback extends DecryptingStringCallback {
     final PatientDetailActivity activity;
     final String cardNumber;
 
-    CardDeleteCallback(PatientDetailActivity patientdetailactivity, String s) {
-        this.activity = patientdetailactivity;
+    CardDeleteCallback(PatientDetailActivity activity, String s) {
+        this.activity = activity;
         this.cardNumber = s;
     }
 

@@ -40,10 +40,10 @@ class ChangePhoneCallback extends DecryptingStringCallback {
         // Dismissed before parsing so the dialog closes even when parsing throws.
         ProgressDialogUtils.dismiss();
         try {
-            ResponseStringApi localResponseStringApi = new Gson().fromJson(response, ResponseStringApi.class);
-            if (localResponseStringApi.getCode() == 1) {
+            ResponseStringApi responseStringApi = new Gson().fromJson(response, ResponseStringApi.class);
+            if (responseStringApi.getCode() == 1) {
                 Toast.makeText(activity, "修改密保手机成功！", Toast.LENGTH_SHORT).show();
-                JLog.d("" + localResponseStringApi);
+                JLog.d("" + responseStringApi);
                 // The new number is read from the field again for the label, the "phone" pref and
                 // userInfo, so the field must still hold it here.
                 activity.textUserPhone.setText(CommonUtils.getEditTextString(activity.textNewphone));
@@ -55,9 +55,9 @@ class ChangePhoneCallback extends DecryptingStringCallback {
                 activity.finish();
                 return;
             }
-            Toast.makeText(activity, "找回密保手机失败！" + localResponseStringApi.getMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "找回密保手机失败！" + responseStringApi.getMsg(), Toast.LENGTH_SHORT).show();
             return;
-        } catch (Exception localException) {
+        } catch (Exception e) {
             JLog.e(activity.getString(R.string.string_response_parse_error) + response);
             CommonUtils.showToast(activity, activity.getString(R.string.string_response_error));
         }

@@ -5,8 +5,8 @@ import android.view.View;
 class ClearCodeClickListener implements View.OnClickListener {
     final ForgetPasswordActivity activity;
 
-    ClearCodeClickListener(ForgetPasswordActivity forgetpasswordactivity) {
-        activity = forgetpasswordactivity;
+    ClearCodeClickListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

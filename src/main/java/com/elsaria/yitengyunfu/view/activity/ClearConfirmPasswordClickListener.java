@@ -5,8 +5,8 @@ import android.view.View;
 class ClearConfirmPasswordClickListener implements View.OnClickListener {
     final ForgetPasswordActivity activity;
 
-    ClearConfirmPasswordClickListener(ForgetPasswordActivity forgetpasswordactivity) {
-        activity = forgetpasswordactivity;
+    ClearConfirmPasswordClickListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class ClearNewPasswordClickListener implements View.OnClickListener {
     final ForgetPasswordActivity activity;
 
-    ClearNewPasswordClickListener(ForgetPasswordActivity forgetpasswordactivity) {
-        activity = forgetpasswordactivity;
+    ClearNewPasswordClickListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.elsaria.yitengyunfu.view.ui.spinner.OnSpinnerSelectListener;
 class DeptSpinnerListener implements OnSpinnerSelectListener {
     final FiltrateActivity activity;
 
-    DeptSpinnerListener(FiltrateActivity filtrateactivity) {
-        activity = filtrateactivity;
+    DeptSpinnerListener(FiltrateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class DrugStoreBackListener implements android.view.View.OnClickListener {
     final DrugStoreActivity activity;
 
-    DrugStoreBackListener(DrugStoreActivity activity1) {
-        activity = activity1;
+    DrugStoreBackListener(DrugStoreActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

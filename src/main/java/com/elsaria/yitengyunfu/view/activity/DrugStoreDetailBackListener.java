@@ -8,8 +8,8 @@ import android.view.View;
 class DrugStoreDetailBackListener implements android.view.View.OnClickListener {
     final DrugStoreDetailActivity activity;
 
-    DrugStoreDetailBackListener(DrugStoreDetailActivity activity1) {
-        activity = activity1;
+    DrugStoreDetailBackListener(DrugStoreDetailActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -12,8 +12,8 @@ import com.elsaria.yitengyunfu.logic.model.DrugStoreInfo;
 class DrugStoreItemClickListener implements AdapterView.OnItemClickListener {
     final DrugStoreActivity activity;
 
-    DrugStoreItemClickListener(DrugStoreActivity activity1) {
-        activity = activity1;
+    DrugStoreItemClickListener(DrugStoreActivity activity) {
+        this.activity = activity;
     }
 
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {

@@ -16,9 +16,9 @@ import okhttp3.Call;
 class DrugStoreListCallback extends DecryptingStringCallback {
     final DrugStoreActivity activity;
 
-    DrugStoreListCallback(DrugStoreActivity activity1) {
+    DrugStoreListCallback(DrugStoreActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     public void onResponse(Object response) {

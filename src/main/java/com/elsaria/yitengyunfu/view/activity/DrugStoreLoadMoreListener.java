@@ -5,8 +5,8 @@ import com.elsaria.yitengyunfu.view.ui.loadmore.OnLoadMoreListener;
 class DrugStoreLoadMoreListener implements OnLoadMoreListener {
     final DrugStoreActivity activity;
 
-    DrugStoreLoadMoreListener(DrugStoreActivity activity1) {
-        activity = activity1;
+    DrugStoreLoadMoreListener(DrugStoreActivity activity) {
+        this.activity = activity;
     }
 
     public void onLoadMore() {

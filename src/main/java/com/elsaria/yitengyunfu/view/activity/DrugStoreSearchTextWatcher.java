@@ -12,8 +12,8 @@ import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
 class DrugStoreSearchTextWatcher implements TextWatcher {
     final DrugStoreActivity activity;
 
-    DrugStoreSearchTextWatcher(DrugStoreActivity activity1) {
-        activity = activity1;
+    DrugStoreSearchTextWatcher(DrugStoreActivity activity) {
+        this.activity = activity;
     }
 
     @Override

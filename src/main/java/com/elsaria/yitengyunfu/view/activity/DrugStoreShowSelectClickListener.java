@@ -7,8 +7,8 @@ import android.view.View;
  */
 class DrugStoreShowSelectClickListener implements android.view.View.OnClickListener {
     final DrugStoreActivity activity;
-    DrugStoreShowSelectClickListener(DrugStoreActivity activity1) {
-        activity = activity1;
+    DrugStoreShowSelectClickListener(DrugStoreActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -7,8 +7,8 @@ import com.elsaria.yitengyunfu.view.ui.spinner.OnSpinnerSelectListener;
  */
 class DrugStoreSpinnerListener implements OnSpinnerSelectListener {
     final DrugStoreActivity activity;
-    DrugStoreSpinnerListener(DrugStoreActivity activity1) {
-        activity = activity1;
+    DrugStoreSpinnerListener(DrugStoreActivity activity) {
+        this.activity = activity;
     }
 
     public void onSpinnerSelected(int position) {

@@ -7,8 +7,8 @@ import com.elsaria.yitengyunfu.view.ui.spinner.OnSpinnerSelectListener;
  */
 class DrugStoreStateSpinnerListener implements OnSpinnerSelectListener {
     final DrugStoreActivity activity;
-    DrugStoreStateSpinnerListener(DrugStoreActivity activity1) {
-        activity = activity1;
+    DrugStoreStateSpinnerListener(DrugStoreActivity activity) {
+        this.activity = activity;
     }
 
     public void onSpinnerSelected(int position) {

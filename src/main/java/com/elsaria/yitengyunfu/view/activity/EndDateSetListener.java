@@ -5,8 +5,8 @@ import com.elsaria.yitengyunfu.view.ui.dateview.DateSelectListener;
 class EndDateSetListener implements DateSelectListener {
     final FiltrateActivity activity;
 
-    EndDateSetListener(FiltrateActivity filtrateactivity) {
-        activity = filtrateactivity;
+    EndDateSetListener(FiltrateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

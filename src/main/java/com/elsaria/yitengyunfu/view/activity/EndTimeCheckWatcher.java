@@ -9,8 +9,8 @@ import com.elsaria.yitengyunfu.app.ThisApp;
 class EndTimeCheckWatcher implements TextWatcher {
     final FiltrateActivity activity;
 
-    EndTimeCheckWatcher(FiltrateActivity filtrateactivity) {
-        activity = filtrateactivity;
+    EndTimeCheckWatcher(FiltrateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,8 +16,8 @@ import okhttp3.Call;
 class FeedbackCallback extends DecryptingStringCallback {
     final FeedBackActivity activity;
 
-    FeedbackCallback(FeedBackActivity feedbackactivity) {
-        activity = feedbackactivity;
+    FeedbackCallback(FeedBackActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.elsaria.yitengyunfu.app.ThisApp;
 class FiltrateResetClickListener implements View.OnClickListener {
     final FiltrateActivity activity;
 
-    FiltrateResetClickListener(FiltrateActivity filtrateactivity) {
-        activity = filtrateactivity;
+    FiltrateResetClickListener(FiltrateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

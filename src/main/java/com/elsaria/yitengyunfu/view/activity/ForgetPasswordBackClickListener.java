@@ -5,8 +5,8 @@ import android.view.View;
 class ForgetPasswordBackClickListener implements View.OnClickListener {
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordBackClickListener(ForgetPasswordActivity forgetpasswordactivity) {
-        activity = forgetpasswordactivity;
+    ForgetPasswordBackClickListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

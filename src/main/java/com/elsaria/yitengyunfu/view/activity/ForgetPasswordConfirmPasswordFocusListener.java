@@ -5,8 +5,8 @@ import android.view.View;
 class ForgetPasswordConfirmPasswordFocusListener implements View.OnFocusChangeListener {
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordConfirmPasswordFocusListener(ForgetPasswordActivity forgetpasswordactivity) {
-        activity = forgetpasswordactivity;
+    ForgetPasswordConfirmPasswordFocusListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.elsaria.yitengyunfu.logic.utils.StringUtils;
 class GetCodeClickListener implements View.OnClickListener {
     final ForgetPasswordActivity activity;
 
-    GetCodeClickListener(ForgetPasswordActivity forgetpasswordactivity) {
-        activity = forgetpasswordactivity;
+    GetCodeClickListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class PasswordFocusListener implements View.OnFocusChangeListener {
     final ForgetPasswordActivity activity;
 
-    PasswordFocusListener(ForgetPasswordActivity forgetpasswordactivity) {
-        activity = forgetpasswordactivity;
+    PasswordFocusListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

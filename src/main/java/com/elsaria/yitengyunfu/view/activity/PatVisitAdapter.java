@@ -14,9 +14,9 @@ class PatVisitAdapter extends ViewHolderAdapter<PatVisitList> {
 
     final PatientManagerActivity activity;
 
-    PatVisitAdapter(PatientManagerActivity patientmanageractivity, Context context, int i) {
+    PatVisitAdapter(PatientManagerActivity activity, Context context, int i) {
         super(context, i);
-        this.activity = patientmanageractivity;
+        this.activity = activity;
     }
 
     @Override

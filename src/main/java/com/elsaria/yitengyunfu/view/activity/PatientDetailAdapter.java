@@ -14,9 +14,9 @@ import com.elsaria.yitengyunfu.view.ui.adapter.ViewHolderAdapter;
 class PatientDetailAdapter extends ViewHolderAdapter<PatientDetail> {
     final PatientDetailActivity activity;
 
-    PatientDetailAdapter(PatientDetailActivity patientdetailactivity, Context context, int i) {
+    PatientDetailAdapter(PatientDetailActivity activity, Context context, int i) {
         super(context, i);
-        this.activity = patientdetailactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class PhoneFocusListener implements View.OnFocusChangeListener {
     final ForgetPasswordActivity activity;
 
-    PhoneFocusListener(ForgetPasswordActivity forgetpasswordactivity) {
-        activity = forgetpasswordactivity;
+    PhoneFocusListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

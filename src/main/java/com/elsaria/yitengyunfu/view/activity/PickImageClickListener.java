@@ -7,8 +7,8 @@ import io.valuesfeng.picker.engine.PicassoEngine;
 class PickImageClickListener implements View.OnClickListener {
     final FeedBackActivity activity;
 
-    PickImageClickListener(FeedBackActivity feedbackactivity) {
-        activity = feedbackactivity;
+    PickImageClickListener(FeedBackActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -17,8 +17,8 @@ import okhttp3.Call;
 class ResetPasswordCallback extends DecryptingStringCallback {
     final ForgetPasswordActivity activity;
 
-    ResetPasswordCallback(ForgetPasswordActivity forgetpasswordactivity) {
-        activity = forgetpasswordactivity;
+    ResetPasswordCallback(ForgetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

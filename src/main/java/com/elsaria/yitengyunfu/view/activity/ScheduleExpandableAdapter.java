@@ -24,9 +24,9 @@ class ScheduleExpandableAdapter extends BaseExpandableListAdapter {
     private List scheduleList;
     final DrugScheduleActivity activity;
 
-    public ScheduleExpandableAdapter(DrugScheduleActivity activity1, Context context, List list) {
+    public ScheduleExpandableAdapter(DrugScheduleActivity activity, Context context, List list) {
         super();
-        activity = activity1;
+        this.activity = activity;
         inflater = LayoutInflater.from(context);
         scheduleList = list;
     }

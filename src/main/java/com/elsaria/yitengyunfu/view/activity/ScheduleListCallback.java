@@ -15,9 +15,9 @@ import okhttp3.Call;
 class ScheduleListCallback extends DecryptingStringCallback {
     final DrugScheduleActivity activity;
 
-    ScheduleListCallback(DrugScheduleActivity activity1) {
+    ScheduleListCallback(DrugScheduleActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     public void onResponse(Object response) {
@@ -47,11 +47,10 @@ class ScheduleListCallback extends DecryptingStringCallback {
                         activity.adapter.notifyDataSetChanged();
                     }
                     activity.scheduleList.addAll(data.getData().getList());
-                    DrugScheduleActivity drugscheduleactivity = activity;
                     // Every group is expanded so each schedule's drug rows show without a tap.
                     // getGroupCount reads the shared list, so it includes the groups just added.
-                    for (int i = 0; i < drugscheduleactivity.adapter.getGroupCount(); i++)
-                        drugscheduleactivity.listViewSchedulet.expandGroup(i);
+                    for (int i = 0; i < activity.adapter.getGroupCount(); i++)
+                        activity.listViewSchedulet.expandGroup(i);
 
                     activity.listViewSchedulet.onLoadComplete(activity.tabIndex);
                 } else {

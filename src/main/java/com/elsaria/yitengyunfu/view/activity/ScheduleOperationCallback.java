@@ -15,9 +15,9 @@ import okhttp3.Call;
 class ScheduleOperationCallback extends DecryptingStringCallback {
     final DrugScheduleActivity activity;
 
-    ScheduleOperationCallback(DrugScheduleActivity activity1) {
+    ScheduleOperationCallback(DrugScheduleActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     public void onResponse(Object response) {

@@ -5,8 +5,8 @@ import com.elsaria.yitengyunfu.view.ui.dateview.DateSelectListener;
 class StartDateSetListener implements DateSelectListener {
     final FiltrateActivity activity;
 
-    StartDateSetListener(FiltrateActivity filtrateactivity) {
-        activity = filtrateactivity;
+    StartDateSetListener(FiltrateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.elsaria.yitengyunfu.app.ThisApp;
 class StartTimeCheckWatcher implements TextWatcher {
     final FiltrateActivity activity;
 
-    StartTimeCheckWatcher(FiltrateActivity filtrateactivity) {
-        activity = filtrateactivity;
+    StartTimeCheckWatcher(FiltrateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

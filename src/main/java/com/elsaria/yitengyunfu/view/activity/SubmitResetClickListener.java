@@ -8,8 +8,8 @@ import com.elsaria.yitengyunfu.logic.utils.StringUtils;
 class SubmitResetClickListener implements View.OnClickListener {
     final ForgetPasswordActivity activity;
 
-    SubmitResetClickListener(ForgetPasswordActivity forgetpasswordactivity) {
-        activity = forgetpasswordactivity;
+    SubmitResetClickListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ class TogglePasswordVisibilityListener implements android.view.View.OnClickListe
 
     final ForgetPasswordActivity activity;
 
-    TogglePasswordVisibilityListener(ForgetPasswordActivity forgetpasswordactivity)
+    TogglePasswordVisibilityListener(ForgetPasswordActivity activity)
     {
-        activity = forgetpasswordactivity;
+        this.activity = activity;
     }
 
     /**

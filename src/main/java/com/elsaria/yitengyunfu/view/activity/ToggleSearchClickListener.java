@@ -9,8 +9,8 @@ import com.elsaria.yitengyunfu.logic.utils.CommonUtils;
  */
 class ToggleSearchClickListener implements android.view.View.OnClickListener {
     final DrugStoreActivity activity;
-    ToggleSearchClickListener(DrugStoreActivity activity1) {
-        activity = activity1;
+    ToggleSearchClickListener(DrugStoreActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -21,8 +21,8 @@ import okhttp3.Call;
 class UserCardListCallback extends DecryptingStringCallback {
     final FiltrateActivity activity;
 
-    UserCardListCallback(FiltrateActivity filtrateactivity) {
-        activity = filtrateactivity;
+    UserCardListCallback(FiltrateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -29,14 +29,14 @@ public class NavigationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // activity is set before initData because loadHospitals passes it to the progress dialog.
-        View localView = inflater.inflate(R.layout.fragment_navigation, container, false);
+        View view = inflater.inflate(R.layout.fragment_navigation, container, false);
         activity = ((AppCompatActivity) getActivity());
         // Binding comes before initData and initViews so textViewBtnSel is set when they run.
-        ButterKnife.bind(this, localView);
+        ButterKnife.bind(this, view);
         // The request is sent on every onCreateView, so recreating the view reloads.
         initData();
         initViews();
-        return localView;
+        return view;
     }
 
     private void initData() {
@@ -47,14 +47,13 @@ public class NavigationFragment extends Fragment {
     }
 
     public void loadHospitals() {
-        // localObject holds the params map first, then the RequestBase built from it.
-        Object localObject = new HashMap();
-        ((Map) localObject).put("UserId", ThisApp.userInfo.getUserId());
-        localObject = ThisApp.createRequest("GetHosForPat", (Map) localObject);
-        JLog.d(((RequestBase) localObject).toString());
+        Map<String, Object> params = new HashMap<>();
+        params.put("UserId", ThisApp.userInfo.getUserId());
+        RequestBase requestBase = ThisApp.createRequest("GetHosForPat", params);
+        JLog.d(requestBase.toString());
         ProgressDialogUtils.show(activity, R.string.progress_loading_text);
         // The whole request goes as the single form field "requestData"; CardBindCallback handles
         // the reply.
-        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", ((RequestBase) localObject).toString()).build().execute(new CardBindCallback(this));
+        OkHttpUtils.post().url(ThisApp.serverUrl).addParams("requestData", requestBase.toString()).build().execute(new CardBindCallback(this));
     }
 }
