@@ -153,7 +153,7 @@ public class EatDrugSetActivity extends BaseActivity implements View.OnClickList
         try {
             calendar.set(0, 0, 0, Integer.parseInt(time.substring(0, 2)), Integer.parseInt(time.substring(3, 5)));
         } catch (RuntimeException e) {
-            calendar.setTimeInMillis(System.currentTimeMillis());
+            // calendar still holds the current time.
         }
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);

@@ -78,7 +78,6 @@ public class PatientManagerActivity extends SwipeBackActivity {
     protected void onResume() {
         super.onResume();
         if (needLoad == 1) {
-            loadedCount = 0;
             pageIndex = 1;
             loadPatVisits();
             needLoad = 0;
