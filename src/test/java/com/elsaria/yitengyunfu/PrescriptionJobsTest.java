@@ -97,6 +97,13 @@ public class PrescriptionJobsTest extends AppTestBase {
         assertEquals("2", text(combine, R.id.text_shop_num));
         assertEquals("179.10元", text(combine, R.id.text_price));
 
+        // An error page in place of the store list ends in a toast; tapping again closes the panel.
+        server.answerErrorPage("SelectSingleDrugStore");
+        row(combine, "易善复", R.id.order_layout).findViewById(R.id.create_change).performClick();
+        waitForReplies();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("com.google.gson.JsonSyntaxException"));
+        row(combine, "易善复", R.id.order_layout).findViewById(R.id.create_change).performClick();
+
         // Change 易善复 to 安和大药房 (55.00 there).
         View row = row(combine, "易善复", R.id.order_layout);
         row.findViewById(R.id.create_change).performClick();

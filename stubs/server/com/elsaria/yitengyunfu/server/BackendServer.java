@@ -33,6 +33,7 @@ import java.util.Base64;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,6 +68,7 @@ public class BackendServer {
     private final Map<String, String[]> codes = new HashMap<>();
     private final Map<String, String> outbox = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Set<String> errorPages = new HashSet<>();
     private final Random random = new Random();
     private int seq = 1000;
     private String msg;
@@ -131,6 +133,11 @@ public class BackendServer {
             }
         }
         message(s(order, "UserId"), "3", "您已在" + s(order, "DrugStoreName") + "取药，取药单号", orderNumber);
+    }
+
+    /** 该操作的下一次回复是一页错误页（不是JSON），仍按协议加密 */
+    public synchronized void answerErrorPage(String op) {
+        errorPages.add(op);
     }
 
     /** 取药单过期失效 */
@@ -201,7 +208,8 @@ public class BackendServer {
             out.add("Data", PAGED.contains(op) ? obj("Record", 0, "Recode", 0, "List", new JsonArray()) : JsonNull.INSTANCE);
         }
         try {
-            return Base64.getEncoder().encodeToString(des.encrypt(out.toString().getBytes(StandardCharsets.UTF_8)));
+            String reply = errorPages.remove(op) ? "<html><body>500 服务器错误</body></html>" : out.toString();
+            return Base64.getEncoder().encodeToString(des.encrypt(reply.getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -38,11 +38,9 @@ class DrugStoreDetailCallback extends DecryptingStringCallback {
         // Dismissed before parsing, so the dialog closes whatever the outcome.
         ProgressDialogUtils.dismiss();
         JLog.e(result);
-        // Parsing sits outside the try, so malformed JSON throws out of this method instead of
-        // showing a toast. A null result parses to null and is caught below.
-        @SuppressWarnings("ConstantConditions")
-        ResponseDrugStoreDetailApi productResponse = new Gson().fromJson(result, ResponseDrugStoreDetailApi.class);
         try {
+            @SuppressWarnings("ConstantConditions")
+            ResponseDrugStoreDetailApi productResponse = new Gson().fromJson(result, ResponseDrugStoreDetailApi.class);
             if (productResponse.getCode() == 1) {
                 // The image is sized to 80 by 70 dp, converted to pixels for this screen.
                 Picasso.with(activity).load("".equals(productResponse.getData().getStoreImgPath()) ? null : productResponse.getData().getStoreImgPath()).placeholder(R.drawable.yaofang).error(R.drawable.yaofang).resize(DensityUtils.dipToPx(activity, 80.0F), DensityUtils.dipToPx(activity, 70.0F)).into(activity.imgDrugStorePhoto);

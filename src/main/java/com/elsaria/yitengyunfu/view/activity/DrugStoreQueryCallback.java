@@ -60,10 +60,10 @@ class DrugStoreQueryCallback extends DecryptingStringCallback {
         // Dismissed before parsing, so the dialog closes whatever the response holds.
         ProgressDialogUtils.dismiss();
         JLog.d("DrugStore--response" + responseString);
-        Gson gson = new Gson();
-        ResponseDrugStoreApi reEntity = gson.fromJson(responseString, ResponseDrugStoreApi.class);
-        JLog.i("reEntity-->" + reEntity.toString());
         try {
+            Gson gson = new Gson();
+            ResponseDrugStoreApi reEntity = gson.fromJson(responseString, ResponseDrugStoreApi.class);
+            JLog.i("reEntity-->" + reEntity.toString());
             // Code 1 means success. Any other code shows the server's message as a toast.
             if (reEntity.getCode() == 1) {
                 List<DrugStoreInfo> drugStores = reEntity.getData().getList();

@@ -36,8 +36,8 @@ class HospCallback extends DecryptingStringCallback {
     public void parseResponse(String content) {
         ProgressDialogUtils.dismiss();
         JLog.d(content);
-        ResponseHospApi responseHospApi = new Gson().fromJson(content, ResponseHospApi.class);
         try {
+            ResponseHospApi responseHospApi = new Gson().fromJson(content, ResponseHospApi.class);
             if (responseHospApi.getCode() == 1) {
                 // Page 1 replaces the list and later pages append to it.
                 if (this.activity.pageIndex == 1) {

@@ -35,10 +35,9 @@ class PatientDetailCallback extends DecryptingStringCallback{
         ProgressDialogUtils.dismiss();
 
         JLog.e("--->>" + response);
-        final Gson gson = new Gson();
-        // Parsing happens before the try, so only errors after parsing reach the toast below.
-        final ResponsePatientDetailApi result = gson.fromJson(response,ResponsePatientDetailApi.class);
         try {
+            final Gson gson = new Gson();
+            final ResponsePatientDetailApi result = gson.fromJson(response,ResponsePatientDetailApi.class);
             if (result.getCode() == 1) {
                 // Each patient card maps to its card type. A non-success code leaves the map
                 // unchanged.

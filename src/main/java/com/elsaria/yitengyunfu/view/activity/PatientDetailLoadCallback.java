@@ -41,9 +41,9 @@ class PatientDetailLoadCallback extends DecryptingStringCallback {
         ProgressDialogUtils.dismiss();
         JLog.d(result);
 
-        Gson gson = new Gson();
-        ResponsePatientDetailApi visitDetails = gson.fromJson(result, ResponsePatientDetailApi.class);
         try {
+            Gson gson = new Gson();
+            ResponsePatientDetailApi visitDetails = gson.fromJson(result, ResponsePatientDetailApi.class);
             // Record is the server's total card count, not this page's size. It is stored before
             // the code check and drives list visibility, load-more and the delete rule for the
             // default card. A missing data object throws here and lands in the catch below.

@@ -35,11 +35,10 @@ class StoreEvaluationHeaderCallback extends DecryptingStringCallback {
     public void loadStoreEvaluationHeader(String result) {
         ProgressDialogUtils.dismiss();
         JLog.e(result);
-        // Parsing is outside the try, so malformed JSON is not turned into a toast here. Unlike
-        // the detail screen, no image size is set.
-        @SuppressWarnings("ConstantConditions")
-        ResponseDrugStoreDetailApi productResponse = new Gson().fromJson(result, ResponseDrugStoreDetailApi.class);
         try {
+            // Unlike the detail screen, no image size is set.
+            @SuppressWarnings("ConstantConditions")
+            ResponseDrugStoreDetailApi productResponse = new Gson().fromJson(result, ResponseDrugStoreDetailApi.class);
             if (productResponse.getCode() == 1) {
                 Picasso.with(activity).load("".equals(productResponse.getData().getStoreImgPath()) ? null : productResponse.getData().getStoreImgPath()).placeholder(R.drawable.yaofang).error(R.drawable.yaofang).into(activity.imgStoreEvaluationPhoto);
                 activity.textStoreEvaluationName.setText(productResponse.getData().getDrugStoreName());

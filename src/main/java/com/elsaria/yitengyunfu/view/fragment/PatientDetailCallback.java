@@ -39,9 +39,9 @@ class PatientDetailCallback extends DecryptingStringCallback {
         // The dialog is dismissed before parsing so it closes whatever the outcome.
         ProgressDialogUtils.dismiss();
         JLog.e("--->>" + response);
-        Gson gson = new Gson();
-        ResponsePatientDetailApi patientDetail = gson.fromJson(response, ResponsePatientDetailApi.class);
         try {
+            Gson gson = new Gson();
+            ResponsePatientDetailApi patientDetail = gson.fromJson(response, ResponsePatientDetailApi.class);
             if (patientDetail.getCode()==1){ // 如果请求成功
                 List<PatientDetail> patientDetailList = patientDetail.getData().getList();
                 // params maps each card number to its card type. The adapter and

@@ -39,8 +39,8 @@ class PrstMergePatientDetailCallback extends DecryptingStringCallback {
         // The progress dialog is closed before parsing, so it closes whatever the reply holds.
         ProgressDialogUtils.dismiss();
         JLog.e("--->>" + response);
-        ResponsePatientDetailApi resDrugApi = new Gson().fromJson(response, ResponsePatientDetailApi.class);
         try {
+            ResponsePatientDetailApi resDrugApi = new Gson().fromJson(response, ResponsePatientDetailApi.class);
             if (resDrugApi.getCode() == 1) {
                 for (PatientDetail item : resDrugApi.getData().getList()
                         ) {
@@ -53,8 +53,10 @@ class PrstMergePatientDetailCallback extends DecryptingStringCallback {
             }
         } catch (Exception ex) {
             JLog.e("--->>" + ex.toString());
-            JLog.e(fragment.getString(R.string.param_json_error) + response);
-            CommonUtils.showToast(fragment.activity, fragment.getString(R.string.param_tip));
+            // Strings come from the activity: PrstMainActivity replaces its first fragment at once, so
+            // that fragment's reply arrives detached.
+            JLog.e(fragment.activity.getString(R.string.param_json_error) + response);
+            CommonUtils.showToast(fragment.activity, fragment.activity.getString(R.string.param_tip));
         }
     }
 }
