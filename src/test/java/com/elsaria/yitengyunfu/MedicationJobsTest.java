@@ -340,9 +340,11 @@ public class MedicationJobsTest extends AppTestBase {
         click(ringing, R.id.btnNoTake);
         assertEquals("推迟10分钟！", toast());
         assertTrue(ringing.isFinishing());
-        assertEquals(scheduled + 1, alarms().size());   // the same alarm once more (request code 0)
+        assertEquals(scheduled + 1, alarms().size());   // the same alarm once more (request code 0), ten minutes on
+        long tenMinutesOn = System.currentTimeMillis() + 10 * 60 * 1000;
         assertTrue(alarms().stream().anyMatch(a -> Shadows.shadowOf(a.operation).getRequestCode() == 0
-                && Shadows.shadowOf(a.operation).getSavedIntent().getParcelableExtra("ALARM") != null));
+                && Shadows.shadowOf(a.operation).getSavedIntent().getParcelableExtra("ALARM") != null
+                && Math.abs(a.triggerAtTime - tenMinutesOn) < 60 * 1000));
 
         AlarmActivity second = Robolectric.buildActivity(AlarmActivity.class, fired).setup().get();
         click(second, R.id.btnTakePart);

@@ -288,9 +288,9 @@ public class AlarmActivity extends BaseActivity {
         calendar.setTimeInMillis(System.currentTimeMillis());
         // Setting HOUR_OF_DAY and MILLISECOND to their own values changes nothing.
         calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY));
-        // Calendar is lenient by default, so seconds past 59 roll into the next minute: 12:00:55
-        // becomes 12:01:05.
-        calendar.set(Calendar.SECOND, calendar.get(Calendar.SECOND) + 10);
+        // Calendar is lenient by default, so minutes past 59 roll into the next hour: 12:55 becomes
+        // 13:05.
+        calendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE) + 10);
         calendar.set(Calendar.MILLISECOND, calendar.get(Calendar.MILLISECOND));
 
         Intent alarmIntent = new Intent(this, AlarmReceiver.class);
