@@ -62,7 +62,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -187,6 +191,7 @@ public class HomeContentJobsTest extends AppTestBase {
     }
 
     @Test
+    @Config(shadows = VibrateKeepingAudioManager.class)
     public void messageSettings() {
         Activity main = mine(home());
         // The first open finds nothing saved and shows every box off.
@@ -197,6 +202,11 @@ public class HomeContentJobsTest extends AppTestBase {
         AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
         assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_RING));
+        assertEquals(AudioManager.VIBRATE_SETTING_ON, audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER));
+        // Unticked, the ringer stops vibrating; ticked again, it vibrates.
+        settings.findViewById(R.id.bu_shock).performClick();
+        assertEquals(AudioManager.VIBRATE_SETTING_OFF, audio.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER));
+        settings.findViewById(R.id.bu_shock).performClick();
         settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(settings.isFinishing());
         JsonObject saved = JsonParser.parseString(PrefsManager.getInstance().getString("MessageSet", "")).getAsJsonObject();
@@ -523,5 +533,21 @@ public class HomeContentJobsTest extends AppTestBase {
         File file = folder.newFile(name);
         Files.write(file.toPath(), PNG);
         return file;
+    }
+
+    /** Keeps the vibrate settings, which Robolectric's audio manager drops. */
+    @Implements(AudioManager.class)
+    public static class VibrateKeepingAudioManager extends ShadowAudioManager {
+        private final int[] vibrateSettings = new int[2];
+
+        @Implementation
+        protected void setVibrateSetting(int vibrateType, int vibrateSetting) {
+            vibrateSettings[vibrateType] = vibrateSetting;
+        }
+
+        @Implementation
+        protected int getVibrateSetting(int vibrateType) {
+            return vibrateSettings[vibrateType];
+        }
     }
 }

@@ -143,9 +143,9 @@ public class MessageSetActivity extends SwipeBackActivity implements CompoundBut
                 }
                 break;
             case R.id.bu_shock:
-                // Ringer vibration follows the voice box: on when voice is checked, otherwise only
-                // in silent mode.
-                audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, buVoice.isChecked() ? AudioManager.VIBRATE_SETTING_ON : AudioManager.VIBRATE_SETTING_ONLY_SILENT);
+                // Unchecked turns ringer vibration off. Checked, it follows the voice box: on when
+                // voice is checked, otherwise only in silent mode.
+                audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, !isChecked ? AudioManager.VIBRATE_SETTING_OFF : buVoice.isChecked() ? AudioManager.VIBRATE_SETTING_ON : AudioManager.VIBRATE_SETTING_ONLY_SILENT);
                 break;
             case R.id.bu_light:
                 if (buLight.isChecked()) {
