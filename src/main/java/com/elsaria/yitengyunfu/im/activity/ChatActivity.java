@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -82,7 +83,7 @@ public class ChatActivity extends SwipeBackActivity implements Observer {
         });
 
         MessageEvent.getInstance().addObserver(this);
-        registerReceiver(prescriptionReceiver, new IntentFilter("android.intent.action.prescription"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(prescriptionReceiver, new IntentFilter("android.intent.action.prescription"));
     }
 
     /**
@@ -137,7 +138,7 @@ public class ChatActivity extends SwipeBackActivity implements Observer {
     @Override
     protected void onDestroy() {
         MessageEvent.getInstance().deleteObserver(this);
-        unregisterReceiver(prescriptionReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(prescriptionReceiver);
         super.onDestroy();
     }
 }

@@ -2,6 +2,7 @@ package com.elsaria.yitengyunfu.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 import com.tencent.TIMConversationType;
@@ -28,11 +29,11 @@ class SendPrescriptionClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putParcelable("prstInfo", this.activity.prstInfo);
         intent.putExtra("prstBundle", bundle);
-        // Custom action with the package set, so only receivers in this app's package get the
-        // broadcast.
+        // Custom action, sent inside the app through LocalBroadcastManager, so only this app's
+        // receivers get the broadcast.
         intent.setAction("android.intent.action.prescription"); // 自定义广播
         intent.setPackage(this.activity.getPackageName());
-        this.activity.sendBroadcast(intent);// 发送广播
+        LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);// 发送广播
 
         CommonUtils.showToast(this.activity.activity, "已发送处方信息！");
 
